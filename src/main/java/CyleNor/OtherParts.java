@@ -72,6 +72,10 @@ public class OtherParts extends PartsBase
 	public Rect STAR_3=new Rect(128,56,128+48,56+16);
 	//スター５
 	public Rect STAR_5=new Rect(128,72,128+48,72+16);
+	//スター１０
+	public Rect STAR_10=new Rect(128,88,128+48,88+16);
+	//宝石１
+	public Rect JEWEL_1=new Rect(80,88,80+48,88+16);
 
 	//キャラGET
 	public Rect GET_CHAR=new Rect(176,40,176+48,40+16);
@@ -206,28 +210,27 @@ public class OtherParts extends PartsBase
 	}
 	public Rect GetTreasureItem(int kind)
 	{
-		// Kinds 0 to 2 are the gold amounts and 3 to 5 the star amounts in ascending order; 6 and
-		// any unknown kind show the character reward.
+		// The kinds are the chest rewards of MenuBonusMode.TreasureEffect: 0 to 3 are 1, 3, 5 and
+		// 10 stars, 4 a jewel and 5 one more store slot; any unknown kind shows the character reward.
 		switch(kind)
 		{
 		case 0:
-			return GOLD_500;
-		case 1:
-			return GOLD_1000;
-
-		case 2:
-			return GOLD_3000;
-
-		case 3:
 			return STAR_1;
-
-		case 4:
+		case 1:
 			return STAR_3;
 
-		case 5:
+		case 2:
 			return STAR_5;
 
-		case 6:
+		case 3:
+			return STAR_10;
+
+		case 4:
+			return JEWEL_1;
+
+		case 5:
+			return TEXT_STOREPLUS;
+
 		default:
 			return GET_CHAR;
 

@@ -22,8 +22,8 @@ public class GameBody
 		_resource=r;
 		_sysInfo=sysinfo;
 		//---Logo
-		_nowmode=ModeFactory.CreateMode(Gamemode.Logo, _resource,_GeneralData,_sysInfo);
 		_GeneralData=new Generaldata();
+		_nowmode=ModeFactory.CreateMode(Gamemode.Logo, _resource,_GeneralData,_sysInfo);
 		
 	}
 

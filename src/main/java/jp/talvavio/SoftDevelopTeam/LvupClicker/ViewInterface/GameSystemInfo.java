@@ -98,9 +98,7 @@ public class GameSystemInfo {
 		BitmapFactory.Options opt = new BitmapFactory.Options();
 		opt.inScaled = false;
 		
-		// The options object is not passed to decodeResource, so inScaled has no effect on this
-		// decode.
-		return BitmapFactory.decodeResource( r, resID);
+		return BitmapFactory.decodeResource( r, resID, opt);
 	}
 
 	public Point GetPosition(float xmouse, float ymouse){

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads banner size (not served by any registry here).
+package com.google.android.gms.ads;
+
+public class AdSize {
+	public static final AdSize SMART_BANNER = new AdSize();
+}
