@@ -296,20 +296,19 @@ public class StatusParts extends PartsBase{
 	}
 
 	/**
-	 * The first test decides the result. Any exp above 100 returns BACK_AURA, so the 1000 test
-	 * only runs when exp is 100 or less, where it is false. That makes exp of 100 or less give
-	 * BACK_AURA_SUPER, and BACK_AURA_HIGH is never returned.
+	 * The larger limit is tested first: exp above 1000 gives BACK_AURA_SUPER, above 100
+	 * BACK_AURA_HIGH, and 100 or less BACK_AURA.
 	 */
 	public Rect GetAuraExp(long exp) {
-		return 100L < exp ? BACK_AURA : 1000L < exp ? this.BACK_AURA_HIGH:this.BACK_AURA_SUPER;
+		return 1000L < exp ? this.BACK_AURA_SUPER : 100L < exp ? this.BACK_AURA_HIGH:BACK_AURA;
 	}
 	
 	/**
-	 * Same shape as GetAuraExp: warp above 25 gives BACK_AURA, and 25 or less gives
-	 * BACK_AURA_SUPER.
+	 * Same shape as GetAuraExp: warp above 50 gives BACK_AURA_SUPER, above 25 BACK_AURA_HIGH,
+	 * and 25 or less BACK_AURA.
 	 */
 	public Rect GetAuraWarp(long warp) {
-		return 25L < warp ? BACK_AURA : 50L < warp ? this.BACK_AURA_HIGH:this.BACK_AURA_SUPER;
+		return 50L < warp ? this.BACK_AURA_SUPER : 25L < warp ? this.BACK_AURA_HIGH:BACK_AURA;
 	}
 	
 	/**

@@ -306,13 +306,11 @@ public class RankingData {
                     case 3:
                         rtn = 100000;
                         break;
-                    // Mode 3 lists 500000 and 1000000 for ranks 4 and 5, while GetRankValue uses
-                    // 1000000 and 5000000, so changing either table means checking the other too.
                     case 4:
-                        rtn = 500000;
+                        rtn = 1000000;
                         break;
                     case 5:
-                        rtn = 1000000;
+                        rtn = 5000000;
                         break;
                     case 6:
                         rtn = 10000000;

@@ -171,8 +171,8 @@ public class SingleCharacterData {
         long val = CharcterParameterFactory.GetCharacterParameter((int) _charId._number, _level._number)[1];
         val *= GetRankBonus((int)_charRank._number);
         if (pos != -1) {
-            // Uses spotatk too, not a separate magic spot bonus, with race bonus element 1.
-            long upratio = 100 + data.spotatk[pos] + data.GetRaceBonus(CharcterParameterFactory.GetType((int) _charId._number))[1];
+            // The magic spot bonus, with race bonus element 1.
+            long upratio = 100 + data.spotmag[pos] + data.GetRaceBonus(CharcterParameterFactory.GetType((int) _charId._number))[1];
             val = (long) (val * (upratio / 100.0));
         }
         return val;

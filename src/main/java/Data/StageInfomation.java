@@ -281,7 +281,7 @@ public class StageInfomation
 					if(((int)(500 * ratio)) < nowstage){ rtnlist.add(47); }
 					if(((int)(1000 * ratio)) < nowstage){ rtnlist.add(51); rtnlist.add(55); }
 					if(((int)(2000 * ratio)) < nowstage){ rtnlist.add(59); rtnlist.add(71); }
-					if(((int)(2500 * ratio)) < nowstage){ rtnlist.add(73); }
+					if(((int)(2500 * ratio)) < nowstage){ rtnlist.add(75); }
 					break;
 
 				// デフォルト(抽選内容)

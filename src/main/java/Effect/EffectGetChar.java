@@ -303,7 +303,7 @@ public class EffectGetChar extends EffectsBase {
 		sizetx.y = (int)(sizetx.y * ratio);
 
 		Paint draw = new Paint();
-		draw.setAlpha((int)(255.0 * ratio));
+		draw.setAlpha((int)(255.0 * nowFrm / 7.0));
 		FrameBase basePic = new FrameBase(new Point(position.x - sizetx.x / 2 , position.y - sizetx.y / 2 ),sizetx , drawPic);
 		basePic.draw(_effectParts._bmpUse, sysInfo, canvas, draw);
 	}

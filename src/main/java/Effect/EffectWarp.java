@@ -104,8 +104,9 @@ public class EffectWarp extends EffectsBase {
 	
 	@Override
 	public void FinishEffect( Generaldata data ) {
-		// The stage actually changes only here, after the animation has played through.
-		data._playerHoldData._pinfo._nowStage.Warp(this._plusStage, data._playerHoldData._mastery);
+		// The stage actually changes only here, after the animation has played through, and the
+		// new stage's enemy replaces the old one.
+		data._playerHoldData._pinfo._enemyData = data._playerHoldData._pinfo._nowStage.Warp(this._plusStage, data._playerHoldData._mastery);
 	}
 	
 	@Override

@@ -1035,7 +1035,7 @@ public class MenuBattle extends ModeMenuBase{
 		}else if(0<data._delayTimes[index]._number){
 			if(0<data._effectingTimes[index]._number){
 				Paint pt = new Paint();
-				pt.setAlpha((int)(255.0*(this._gameFrm)/10.0));
+				pt.setAlpha((int)(255.0*(this._gameFrm%10)/10.0));
 				Point ptSize = PartsBase.GetPartsSize(_statParts.ICON_USING);
 				FrameBase bo = new FrameBase(new Point(drawPoint.x,drawPoint.y),
 						new Point(ptSize.x*2,ptSize.y*2),_statParts.ICON_USING);

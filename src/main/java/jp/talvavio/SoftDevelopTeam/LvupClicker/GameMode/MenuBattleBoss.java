@@ -53,9 +53,9 @@ public class MenuBattleBoss extends MenuBattle {
         super(gamemode,r, data, sysinfo);
         _backPic = PartsFactory.GetMenuBossGroundPicture(r);
         // Boss IDs sit in a block offset by 5000 from the challenge number, so challenge 3 maps to
-        // enemy ID 5003. The same ID keys both the mastery boss level and the enemy data.
+        // enemy ID 5003. The mastery boss level is keyed by the challenge number itself.
         battleBossNo = (int)_GaneralData._gameParameter._challengeBossNo+5000;
-        int lv = (int)_GaneralData._playerHoldData._mastery.GetBossLevel(battleBossNo);
+        int lv = (int)_GaneralData._playerHoldData._mastery.GetBossLevel((int)_GaneralData._gameParameter._challengeBossNo);
         int beatcnt = (int)_GaneralData._playerHoldData._pinfo.GetBeatBossCnt();
         _GaneralData._playerHoldData._pinfo._bossData =
                 CreateEnemyData.CreateEnemyData(battleBossNo, lv, true,beatcnt);

@@ -477,8 +477,7 @@ public class MenuBossSelect extends ModeMenuBase {
 	}
 	/**
 	 * Returns how many bosses may be beaten at the current stage. Below 150 it is 0. From 150 it
-	 * steps through 1 at 150 to 249, up to 8 at 10000 to 14999. At 15000 or above it falls back to
-	 * 0, which blocks all selection.
+	 * steps through 1 at 150 to 249, up to 8 at 10000 to 14999, and 9 at 15000 or above.
 	 */
 	public static int GetMaxBeat(Generaldata data){
 		//現在のステージに応じて撃破できる数
@@ -489,7 +488,7 @@ public class MenuBossSelect extends ModeMenuBase {
 										(data._playerHoldData._pinfo._nowStage._nowstage._number < 2500 ? 5 :
 												(data._playerHoldData._pinfo._nowStage._nowstage._number < 5000 ? 6 :
 														(data._playerHoldData._pinfo._nowStage._nowstage._number < 10000 ? 7 :
-																(data._playerHoldData._pinfo._nowStage._nowstage._number < 15000 ? 8 : 0)))))))) : 0);
+																(data._playerHoldData._pinfo._nowStage._nowstage._number < 15000 ? 8 : 9)))))))) : 0);
 	}
 
 	private void DrawCantSelect(Point ptdraw, int stageIndex, Canvas canvas, Paint draw) {

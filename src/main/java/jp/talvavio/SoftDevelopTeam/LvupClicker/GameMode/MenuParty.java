@@ -537,9 +537,8 @@ public class MenuParty extends ModeMenuBase {
         else if(0L < data._delayTimes[ichk]._number){
 
             if(0L < data._effectingTimes[ichk]._number){
-                // The alpha grows with _gameFrm and goes past 255 once _gameFrm is above 10; the
-                // value is passed on unclamped.
-                Paint pt = new Paint(); pt.setAlpha((int)(255.0*_gameFrm/10.0));
+                // The alpha ramps from 0 up over each 10-frame cycle of _gameFrm.
+                Paint pt = new Paint(); pt.setAlpha((int)(255.0*(_gameFrm%10)/10.0));
                 Point ptsize = PartsBase.GetPartsSize(_statParts.ICON_USING);
 
                 FrameBase blackout = new FrameBase(new Point(drawPoint.x, drawPoint.y),

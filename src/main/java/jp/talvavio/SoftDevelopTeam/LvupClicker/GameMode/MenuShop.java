@@ -138,10 +138,10 @@ public class MenuShop extends ModeMenuBase {
 				}
 
 				// After a buy attempt, successful or not, the overlay closes by writing _nowNum
-				// directly instead of SetNext. _isBuy is never cleared in this method, so it stays
-				// true for the next time phase 1 is entered.
+				// directly instead of SetNext, and the next card needs its own BUY tap.
 				_modeFlow._nowNum = 0;
 				_selectingId._nowNum = -1;
+				_isBuy = false;
 			}
 
 			break;
