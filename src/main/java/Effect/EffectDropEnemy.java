@@ -47,11 +47,19 @@ public class EffectDropEnemy extends EffectsBase{
 	BitmapNumber _bmpNum;
 	EffectParts _effect;
 	
+	//ボス戦のドロップか
+	boolean _isBoss;
+	
 	public EffectDropEnemy(EffectParts effectParts, BitmapNumber bmpNum) {
+		this(effectParts, bmpNum, false);
+	}
+	
+	public EffectDropEnemy(EffectParts effectParts, BitmapNumber bmpNum, boolean isBoss) {
 		super(EffectKind.Effect_Elase, new Point(0,0), new Point(0,0), null);
 		_AllFrame = 20;
 		_bmpNum = bmpNum;
 		_effect = effectParts;
+		_isBoss = isBoss;
 	}
 
 	@Override
@@ -94,7 +102,7 @@ public class EffectDropEnemy extends EffectsBase{
 	public void StartEffect(Generaldata data) {
 		//各色コインごとの入手コイン数
 		SinglePartyData pdata = data._playerHoldData._pinfo.GetPartyData();
-		_gold = data._playerHoldData._pinfo._enemyData._gold._number;
+		_gold = (_isBoss ? data._playerHoldData._pinfo._bossData : data._playerHoldData._pinfo._enemyData)._gold._number;
 		//パッシブボーナス
 		long val = (long) (100d + pdata.goldbonus);
 		//最終ボス討伐時のみ加算

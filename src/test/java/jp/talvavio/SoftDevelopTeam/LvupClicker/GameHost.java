@@ -89,11 +89,11 @@ public class GameHost {
 		_controller.stop().destroy();
 	}
 
-	/** The activities GameMain started (browser pages), oldest first. */
+	/** The activities GameMain started (browser pages), oldest first (Robolectric gives the newest first). */
 	public List<Intent> Started() {
 		List<Intent> list = new ArrayList<Intent>();
 		for (Intent i = shadowOf(_activity).getNextStartedActivity(); i != null; i = shadowOf(_activity).getNextStartedActivity()) {
-			list.add(i);
+			list.add(0, i);
 		}
 		return list;
 	}

@@ -36,7 +36,7 @@ public class Play {
 			switch (cmd[0]) {
 			case "tap":
 				host.Tap(Integer.parseInt(cmd[1]), Integer.parseInt(cmd[2]));
-				host.Wait(0);
+				host.Wait(100);
 				break;
 			case "wait":
 				host.Wait(Long.parseLong(cmd[1]));

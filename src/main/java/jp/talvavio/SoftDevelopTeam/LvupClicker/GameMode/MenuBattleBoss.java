@@ -194,7 +194,7 @@ public class MenuBattleBoss extends MenuBattle {
                                 new EffectAddExp(_effectParts, _bmpNum, enemyData._exp._number);
                         expEf.StartEffect(_GaneralData);
                         _itemEffect.AddEffect(expEf);
-                        EffectDropEnemy drop = new EffectDropEnemy(_effectParts, _bmpNum);
+                        EffectDropEnemy drop = new EffectDropEnemy(_effectParts, _bmpNum, true);
                         drop.StartEffect(_GaneralData);
                         _itemEffect.AddEffect(drop);
 
