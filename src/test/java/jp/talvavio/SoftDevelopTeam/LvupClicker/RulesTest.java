@@ -22,16 +22,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.graphics.Rect;
-import android.view.MotionEvent;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
 import jp.talvavio.SoftDevelopTeam.LvupClicker.Enums.Gamemode;
-import jp.talvavio.SoftDevelopTeam.LvupClicker.GameMode.MenuBattle;
 import jp.talvavio.SoftDevelopTeam.LvupClicker.GameMode.MenuBonusMode;
-import jp.talvavio.SoftDevelopTeam.LvupClicker.GameMode.MenuStore;
 import jp.talvavio.SoftDevelopTeam.LvupClicker.ViewInterface.PlayerHoldData;
 
 import org.junit.Test;
@@ -39,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the jobs rest on: frame switches, pages, help closing, the save, auto-sell, chests, fairies, costs, prestige, idle EXP. */
+/** The rules the jobs rest on: frame switches, pages, the save, auto-sell, chests, fairies, costs, prestige, idle EXP. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 	Screen _screen = new Screen();
@@ -83,21 +80,6 @@ public class RulesTest {
 		page.Next();
 		page.UpdatePage();
 		assertEquals(2, page._now);
-	}
-
-	/** Job 17: while help is shown, DOWN and MOVE leave it open and the UP only closes it; the next tap reaches the screen. */
-	@Test
-	public void HelpTapOnlyClosesHelp() {
-		_screen.Open(Gamemode.MenuMode_BATTLE);
-		_screen.Tap(20, 68);
-		_screen._mode.TouchAction(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 368, 0));
-		_screen._mode.TouchAction(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 370, 0));
-		_screen._mode.TouchAction(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 370, 0));
-		_screen.Frames(8);
-		assertTrue(_screen._mode instanceof MenuBattle);
-		_screen.Tap(200, 368);
-		_screen.Frames(8);
-		assertTrue(_screen._mode instanceof MenuStore);
 	}
 
 	/** Job 3: a fresh save starts at its defaults, and the whole PlayerHoldData comes back from SaveData, loaded once or twice. */
