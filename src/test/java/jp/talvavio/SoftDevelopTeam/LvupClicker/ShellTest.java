@@ -116,8 +116,7 @@ public class ShellTest {
 	public void StartShowsLogoThenTitle() {
 		_host.Start();
 		assertTrue(_host.Mode() instanceof Logo);
-		_host.Wait(2500);
-		assertTrue(_host.Mode() instanceof TitleMode);
+		WaitMode(TitleMode.class);
 	}
 
 	/** Job 2: More and Rate open their pages; a tap elsewhere loads the save and opens the battle. */
