@@ -49,13 +49,23 @@ public class GameHost {
 	}
 
 	public GameBody Body() {
-		try {
-			Field body = GameView.class.getDeclaredField("_gamebody");
-			body.setAccessible(true);
-			return (GameBody) body.get(_view);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
+		return (GameBody) Field(_view, "_gamebody");
+	}
+
+	/** A field the game keeps to itself, declared in the object's class or a superclass. */
+	public static Object Field(Object owner, String name) {
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field field = c.getDeclaredField(name);
+				field.setAccessible(true);
+				return field.get(owner);
+			} catch (NoSuchFieldException e) {
+				continue;
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
 		}
+		throw new IllegalStateException("no field " + name);
 	}
 
 	public ModeBase Mode() {

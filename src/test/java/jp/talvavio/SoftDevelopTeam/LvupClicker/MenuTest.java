@@ -55,10 +55,8 @@ public class MenuTest {
 	}
 
 	/** A field of the current screen that no other state shows (its page, its selection). */
-	Object Of(String name) throws Exception {
-		Field f = s._mode.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(s._mode);
+	Object Of(String name) {
+		return GameHost.Field(s._mode, name);
 	}
 
 	Bitmap Area(int x, int y, int w, int hgt) {
@@ -74,6 +72,20 @@ public class MenuTest {
 
 	long SellCost(int slot) {
 		return h._store.GetCharData(slot).GetSellCost(h._pinfo.GetPartyData(), h._mastery, s._sysInfo);
+	}
+
+	/** On the card list of Equip or Store: sort (4 wraps to 0, by id), next page, sell the card of slot 8 for stars. */
+	long SortPageAndSellSlot8() {
+		s.Tap(56, 252);	// sort
+		assertEquals(0, h._sortNo);
+		s.Tap(280, 312);	// next page
+		s.Tap(20, 104);	// card of slot 8
+		long cost = SellCost(8);
+		s.Tap(56, 52);	// sell
+		s.Tap(264, 204);	// OK
+		assertTrue(h._store.GetCharData(8).IsEmpty());
+		assertEquals(cost, h._pinfo._star._number);
+		return cost;
 	}
 
 	/** Job 19: Party - slot detail (keep, 10,000 EXP for gold), unlock a slot for gold, king level-up for stars. */
@@ -111,15 +123,7 @@ public class MenuTest {
 		s.Tap(140, 200);	// slot 1: detail
 		Go(160, 326);	// change: Equip
 		assertTrue(s._mode instanceof MenuEquip);
-		s.Tap(56, 252);	// sort (4 wraps to 0, by id)
-		assertEquals(0, h._sortNo);
-		s.Tap(280, 312);	// next page
-		s.Tap(20, 104);	// card of slot 8
-		long cost = SellCost(8);
-		s.Tap(56, 52);	// sell
-		s.Tap(264, 204);	// OK
-		assertTrue(h._store.GetCharData(8).IsEmpty());
-		assertEquals(cost, h._pinfo._star._number);
+		SortPageAndSellSlot8();
 		SinglePartyData party = h._pinfo.GetPartyData();
 		s.Tap(220, 104);	// card of slot 0 (in party slot 0)
 		s.Tap(264, 326);	// watch the equipped card
@@ -139,15 +143,7 @@ public class MenuTest {
 		h._store.GetCharData(9)._isKeep = true;
 		h._sortNo = 4;
 		s.Open(Gamemode.MenuMode_STORE);
-		s.Tap(56, 252);	// sort (4 wraps to 0, by id)
-		assertEquals(0, h._sortNo);
-		s.Tap(280, 312);	// next page
-		s.Tap(20, 104);	// card of slot 8
-		long cost = SellCost(8);
-		s.Tap(56, 52);	// sell
-		s.Tap(264, 204);	// OK
-		assertTrue(h._store.GetCharData(8).IsEmpty());
-		assertEquals(cost, h._pinfo._star._number);
+		long cost = SortPageAndSellSlot8();
 		long bulk = h._store.GetMultiSellCost(h._pinfo.GetPartyData(), h._mastery, s._sysInfo);
 		s.Tap(264, 252);	// bulk sell
 		s.Tap(264, 204);	// OK
@@ -206,7 +202,7 @@ public class MenuTest {
 
 	/** Job 24: Character list - pages, and a met character's record opens (an unmet one does not). */
 	@Test
-	public void CharListPagesAndRecord() throws Exception {
+	public void CharListPagesAndRecord() {
 		h._rec.AddKillCount(12);
 		s.Open(Gamemode.MenuMode_OTHER);
 		Go(80, 208);	// Other: character list

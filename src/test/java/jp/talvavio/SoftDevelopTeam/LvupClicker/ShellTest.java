@@ -99,18 +99,6 @@ public class ShellTest {
 		return started.get(0).getDataString();
 	}
 
-	static Object Field(Object owner, String name) throws ReflectiveOperationException {
-		for (Class<?> c = owner.getClass();; c = c.getSuperclass()) {
-			try {
-				Field field = c.getDeclaredField(name);
-				field.setAccessible(true);
-				return field.get(owner);
-			} catch (NoSuchFieldException e) {
-				continue;
-			}
-		}
-	}
-
 	/** Job 1: GameMain starts on the logos, which lead to the title. */
 	@Test
 	public void StartShowsLogoThenTitle() {
@@ -160,7 +148,7 @@ public class ShellTest {
 
 	/** Job 4: Other's BGM switch starts the menu music, its SE switch lets a tap's sound play; both come back on resume. */
 	@Test
-	public void SoundSwitchesPlayMusicAndEffects() throws Exception {
+	public void SoundSwitchesPlayMusicAndEffects() {
 		_host.Start();
 		ToOther();
 		Soundbox box = _host.Body()._GeneralData._SoundBox;
@@ -170,16 +158,16 @@ public class ShellTest {
 		_host.Wait(100);
 		assertTrue(Hold()._isplayBGM && Hold()._isplaySE);
 		assertEquals(0, box.GetNowPlayingBGM());
-		assertTrue(((MediaPlayer) Field(box, "_bgmPlayer")).isPlaying());
+		assertTrue(((MediaPlayer) GameHost.Field(box, "_bgmPlayer")).isPlaying());
 		_host.Tap(40, 368);
 		WaitMode(MenuBattle.class);
-		assertTrue(shadowOf((SoundPool) Field(box, "_soundPool")).wasResourcePlayed(R.raw.decide));
+		assertTrue(shadowOf((SoundPool) GameHost.Field(box, "_soundPool")).wasResourcePlayed(R.raw.decide));
 		_host._controller.pause().resume();
 		assertEquals(0, box.GetNowPlayingBGM());
-		assertTrue(((MediaPlayer) Field(box, "_bgmPlayer")).isPlaying());
+		assertTrue(((MediaPlayer) GameHost.Field(box, "_bgmPlayer")).isPlaying());
 		_host.Tap(280, 368);
 		WaitMode(MenuOther.class);
-		assertTrue(shadowOf((SoundPool) Field(box, "_soundPool")).wasResourcePlayed(R.raw.decide));
+		assertTrue(shadowOf((SoundPool) GameHost.Field(box, "_soundPool")).wasResourcePlayed(R.raw.decide));
 	}
 
 	/** Job 4: the music follows the screen: arena and boss select play track 1, the other menus track 0. */
@@ -283,12 +271,12 @@ public class ShellTest {
 
 	/** Job 8: a screen takes the Japanese text on a Japanese locale and the English text otherwise. */
 	@Test
-	public void TextFollowsLocale() throws Exception {
+	public void TextFollowsLocale() {
 		Locale.setDefault(Locale.JAPAN);
-		Object text = Field(new Screen().Open(Gamemode.Title)._mode, "_baseText");
+		Object text = GameHost.Field(new Screen().Open(Gamemode.Title)._mode, "_baseText");
 		assertSame(DisplayTextBase.class, text.getClass());
 		Locale.setDefault(Locale.US);
-		text = Field(new Screen().Open(Gamemode.Title)._mode, "_baseText");
+		text = GameHost.Field(new Screen().Open(Gamemode.Title)._mode, "_baseText");
 		assertSame(DisplayTextEng.class, text.getClass());
 	}
 }

@@ -168,18 +168,16 @@ public class ModeBase {
 			DrawUtility.drawText(new Point(ptDraw.x+8, ptDraw.y+16*(ichk+1)+4), lines[ichk], Color.BLACK, 12, _sysInfo, canvas);
 		}
 		if (isButton) {
-			//戻る
-			Rect back = _infoRegion[0];
-			FrameBase btnBack = new FrameBase(new Point(back.left,back.top), PartsBase.GetPartsSize(_assistParts.BTN_TEXT_BACK), _assistParts.BTN_TEXT_BACK);
-			btnBack.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
-			FrameBase txBack = new FrameBase(new Point(back.left+16,back.top+8), PartsBase.GetPartsSize(_assistParts.TEXT_BACK), _assistParts.TEXT_BACK);
-			txBack.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
-			//OK
-			Rect ok = _infoRegion[2];
-			FrameBase btnOk = new FrameBase(new Point(ok.left,ok.top), PartsBase.GetPartsSize(_assistParts.BTN_TEXT_BACK), _assistParts.BTN_TEXT_BACK);
-			btnOk.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
-			FrameBase txOk = new FrameBase(new Point(ok.left+32,ok.top+8), PartsBase.GetPartsSize(_assistParts.TEXT_OK), _assistParts.TEXT_OK);
-			txOk.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
+			DrawInfoButton(_infoRegion[0], _assistParts.TEXT_BACK, 16, canvas, draw);	//戻る
+			DrawInfoButton(_infoRegion[2], _assistParts.TEXT_OK, 32, canvas, draw);		//OK
 		}
+	}
+
+	// ダイアログのボタン(台の上に文字)
+	private void DrawInfoButton(Rect region, Rect text, int textx, Canvas canvas, Paint draw) {
+		FrameBase btn = new FrameBase(new Point(region.left,region.top), PartsBase.GetPartsSize(_assistParts.BTN_TEXT_BACK), _assistParts.BTN_TEXT_BACK);
+		btn.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
+		FrameBase tx = new FrameBase(new Point(region.left+textx,region.top+8), PartsBase.GetPartsSize(text), text);
+		tx.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
 	}
 }
