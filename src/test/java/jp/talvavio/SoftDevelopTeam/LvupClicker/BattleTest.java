@@ -2,6 +2,7 @@ package jp.talvavio.SoftDevelopTeam.LvupClicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -53,9 +54,13 @@ public class BattleTest {
 		Screen s = new Screen().Open(Gamemode.MenuMode_BATTLE);
 		PlayerData p = s.Hold()._pinfo;
 		SingleEnemyData enemy = Tough(s);
+		int stageBar = s._screen.getPixel(100, 16), lifeBar = s._screen.getPixel(215, 59);
 		s.Tap(FX, FY);
 		assertTrue(enemy._enemyLife._number < TOUGH);
 		assertEquals(1, p._tapCnt._number);
+		enemy._enemyLife._number = TOUGH / 2;
+		s.Frames(1);
+		assertNotEquals(lifeBar, s._screen.getPixel(215, 59));	// the life gauge's end shows through its frame
 		enemy._enemyLife._number = 1;
 		enemy._gold._number = 123;
 		enemy._exp._number = 1000;
@@ -69,6 +74,7 @@ public class BattleTest {
 		assertTrue(0 < p._enemyData._enemyLife._number);
 		assertEquals(p._enemyData._enemyMaxLife._number, p._enemyData._enemyLife._number);
 		assertEquals(9, p._nowStage._achive._number);
+		assertNotEquals(stageBar, s._screen.getPixel(100, 16));
 		assertTrue(p._nowStage.IsBossStage());
 	}
 

@@ -2,6 +2,7 @@ package jp.talvavio.SoftDevelopTeam.LvupClicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -339,6 +340,12 @@ public class MenuTest {
 		Go(160, 104);	// first row: boss 6
 		assertTrue(s._mode instanceof MenuBattleBoss);
 		assertEquals(6, s._data._gameParameter._challengeBossNo);
+		Field last = MenuBattleBoss.class.getDeclaredField("lasttime");
+		last.setAccessible(true);
+		int timeBar = s._screen.getPixel(130, 16);
+		last.setLong(s._mode, 10000);
+		s.Frames(1);
+		assertNotEquals(timeBar, s._screen.getPixel(130, 16));	// the time gauge shrinks inside its frame
 		SingleEnemyData boss = h._pinfo._bossData;
 		assertTrue(0 < boss._gold._number && 0 < boss._exp._number);
 		SingleCharacterData first = h._store.GetCharData(0);
@@ -357,8 +364,6 @@ public class MenuTest {
 		Go(160, 104);	// first row: boss 0
 		assertEquals(0, s._data._gameParameter._challengeBossNo);
 		long gold = h._pinfo._gold._number;
-		Field last = MenuBattleBoss.class.getDeclaredField("lasttime");
-		last.setAccessible(true);
 		last.setLong(s._mode, -1);
 		Until(MenuBossSelect.class);
 		assertFalse(h._pinfo._isBeatBoss[0]);
