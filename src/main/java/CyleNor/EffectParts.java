@@ -178,9 +178,9 @@ public class EffectParts extends PartsBase
 	public Rect[] EFFECT_COIN_SV=
 	{
 			//コイン
-			new Rect(256,96,256+32,112),
+			new Rect(256,96,256+16,112),
 			//コイン2
-			new Rect(240,96,240+16,112),
+			new Rect(272,96,272+16,112),
 	};
 	//得たジュエル
 	public Rect[] EFFECT_JEWEL=

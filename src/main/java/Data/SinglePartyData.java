@@ -358,13 +358,14 @@ public class SinglePartyData {
 
 	/**
 	 * If the character is already in another slot, that slot takes over whatever was at position,
-	 * so the two swap and no character is ever held twice.
+	 * so the two swap and no character is ever held twice. An index of -1 empties the slot and
+	 * leaves the other empty slots as they are.
 	 */
 	public void EquipSlot(int index,int position){
 		
 		for(int ichk = 0 ;ichk < _partyData.length;ichk++){
 			if(ichk == position){continue;}
-			if(index == _partyData[ichk]){
+			if(index != -1 && index == _partyData[ichk]){
 				_partyData[ichk] = _partyData[position];
 			}
 		}

@@ -239,7 +239,7 @@ public class EffectGetChar extends EffectsBase {
 					num = 0.0025;
 				}
 				else{
-					num = ((ichk/2)+1) * 0.2;
+					num = ((ichk+1)/2) * 0.2;
 					if(ichk %2 != 0){
 						num *= -1;
 					}

@@ -52,7 +52,7 @@ public class EffectWarp extends EffectsBase {
 			posx += (int) (320.0f * (5 - _NowFrame)/ 5 );
 			drawback.setAlpha((int) (255.0f * _NowFrame / 5) );
 		}else if(35 <= _NowFrame){
-			int leftfrm = _NowFrame - 5;
+			int leftfrm = _NowFrame - 35;
 			posx = (int) (88.0f - (320.0f * (leftfrm) / 5));
 			double ratio = (5 - leftfrm) / 5.0f;
 			// Clamped so setAlpha never receives a negative value.

@@ -42,8 +42,8 @@ public class EffectWinLose extends EffectsBase {
 		if(_NowFrame < 5 ){
 			posx += (int) (320.0f * (5 - _NowFrame)/ 5 );
 		}else if(15 <= _NowFrame){
-			// At frame 15 this gives 88 - 640 = -552, so the panel leaves the screen to the left.
-			posx = (int) (88.0f - (320.0f * (_NowFrame - 5) / 5));
+			// From 88 at frame 15 the panel slides 64 px a frame off the screen to the left.
+			posx = (int) (88.0f - (320.0f * (_NowFrame - 15) / 5));
 		}
 		
 		

@@ -40,13 +40,13 @@ public class EffectsMilestone  extends EffectsBase {
 	public void Draw(GameSystemInfo sysinfo ,Canvas canvas,Paint paint) {
 		int posx = 0;
 		
-		// Over frames 0 to 4 x runs from 0 down to -256 (frame 4: 64 - 320), then holds at 0 until
+		// Over frames 0 to 4 x runs from -320 up to -64 (frame 4: 256 - 320), then holds at 0 until
 		// frame 15.
 		if(_NowFrame < 5 ){
-			posx += (int) ((320.0f * (5 - _NowFrame)/ 5 ) -320);
+			posx += (int) ((320.0f * _NowFrame/ 5 ) -320);
 		}else if(15 <= _NowFrame){
-			int leftfrm = _NowFrame - 5;
-			// From frame 15 x is -(320 * 10 / 5) = -640, moving further left each frame.
+			int leftfrm = _NowFrame - 15;
+			// From frame 15 x is 0, moving 64 px further left each frame.
 			posx = -(int) ((320.0f * (leftfrm) / 5));
 			
 		}

@@ -386,7 +386,7 @@ public class CreateEnemyData {
                 break;
 
             case 1014:
-                enemyData._enemyLife._number = multiple * 24;
+                enemyData._enemyLife._number = multiple * 36;
                 enemyData._gold._number = 6;
                 enemyData._exp._number = 6 * stageNum;
                 break;

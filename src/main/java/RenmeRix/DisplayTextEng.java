@@ -148,7 +148,7 @@ public class DisplayTextEng extends DisplayTextBase{
                 "ATK&MAG+ Lv1(+XXX%)","ATK&MAG+ Lv2(+XXX%)","ATK&MAG+ Lv3(+XXX%)","ATK&MAG+ Lv4(+XXX%)","ATK&MAG+ Lv5(+XXX%)",
                 "HUMAN ATK+ Lv1(+XXX%)","HUMAN ATK+ Lv2(+XXX%)","HUMAN ATK+ Lv3(+XXX%)","HUMAN ATK+ Lv4(+XXX%)","HUMAN ATK+ Lv5(+XXX%)",
                 "BEAST ATK+ Lv1(+XXX%)","BEAST ATK+ Lv2(+XXX%)","BEAST ATK+ Lv3(+XXX%)","BEAST ATK+ Lv4(+XXX%)","BEAST ATK+ Lv5(+XXX%)",
-                "SPIRIT ATK+ Lv1(+XXX%)","SPIRIT ATK+ Lv1(+XXX%)","SPIRIT ATK+ Lv2(+XXX%)","SPIRIT ATK+ Lv3(+XXX%)","SPIRIT ATK+ Lv4(+XXX%)",
+                "SPIRIT ATK+ Lv1(+XXX%)","SPIRIT ATK+ Lv2(+XXX%)","SPIRIT ATK+ Lv3(+XXX%)","SPIRIT ATK+ Lv4(+XXX%)","SPIRIT ATK+ Lv5(+XXX%)",
                 "GHOST ATK+ Lv1(+XXX%)","GHOST ATK+ Lv2(+XXX%)","GHOST ATK+ Lv3(+XXX%)","GHOST ATK+ Lv4(+XXX%)","GHOST ATK+ Lv5(+XXX%)",
                 "HUMAN MAG+ Lv1(+XXX%)","HUMAN MAG+ Lv2(+XXX%)","HUMAN MAG+ Lv3(+XXX%)","HUMAN MAG+ Lv4(+XXX%)","HUMAN MAG+ Lv5(+XXX%)",
                 "BEAST MAG+ Lv1(+XXX%)","BEAST MAG+ Lv2(+XXX%)","BEAST MAG+ Lv3(+XXX%)","BEAST MAG+ Lv4(+XXX%)","BEAST MAG+ Lv5(+XXX%)",
@@ -185,7 +185,7 @@ public class DisplayTextEng extends DisplayTextBase{
                 "Fairy light","Fairy power","Star light","Sanctuary",
                 "Death hand","Death mob","Death union","Death sickle",
                 "Lightning speed","Thunderbolt","Emperor charity","Deathbolt",
-                "Power of Forest","Sea blessing","Anger of the sea","Tsunami",
+                "Power of Sea","Sea blessing","Anger of the sea","Tsunami",
                 "Power of Forest","Forest blessing","Forest light","Forest roar",
                 "God power","God magic","God blessing","God anger",
                 "Death grow","Hellfire","Dead Power","Abyss",
@@ -242,9 +242,8 @@ public class DisplayTextEng extends DisplayTextBase{
         // "Level(s)".
         String val   = String.valueOf( dat.GetValue( (int)dat._nowmode._number ) );
         String unit  = GetModeUnit(dat._nowmode._number);
-        // The pieces are joined with no separator, so any spacing in the result comes only from
-        // the literals and the unit text.
-        return  "LevelupClicker:Reach " + val + unit + "at " + mode + "https://play.google.com/store/apps/details?id=com.example.clickergame&hl=ja";
+        // The pieces are joined with spaces, so the number, unit, arena name and link stay apart.
+        return  "LevelupClicker:Reach " + val + " " + unit + " at " + mode + " https://play.google.com/store/apps/details?id=com.example.clickergame&hl=ja";
     }
 
     @Override
@@ -294,7 +293,7 @@ public class DisplayTextEng extends DisplayTextBase{
         	unit = "Magic(s)";
         	break;
         case 3:
-        	unit = "Attach(s)";
+        	unit = "Attack(s)";
         	break;
         default:
         	unit = "Stage(s)";

@@ -106,13 +106,13 @@ public class Soundbox {
 
                 if(ResNo != -1) {
                     _bgmPlayer = MediaPlayer.create(_ctx, ResNo);
-                    _bgmPlayer.setVolume(0.5f,0.5f);
                 } else{
                     _bgmPlayer = null;
                 }
 
 
                 if (_bgmPlayer != null) {
+                    _bgmPlayer.setVolume(0.5f,0.5f);
                     _bgmPlayer.start();
                     // Looping is set after start; the player keeps running between the two calls.
                     _bgmPlayer.setLooping(true);
@@ -143,13 +143,13 @@ public class Soundbox {
 
         if(ResNo != -1) {
             _bgmPlayer = MediaPlayer.create(_ctx, ResNo);
-            _bgmPlayer.setVolume(0.5f,0.5f);
         } else{
             _bgmPlayer = null;
         }
 
 
         if (_bgmPlayer != null) {
+            _bgmPlayer.setVolume(0.5f,0.5f);
             _bgmPlayer.start();
             _bgmPlayer.setLooping(true);
         }

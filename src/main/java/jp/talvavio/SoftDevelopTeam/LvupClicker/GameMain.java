@@ -145,7 +145,7 @@ public class GameMain extends Activity
     
     public void ShowRate()
     {
-    	final String	ratepage="http://market.android.com/details?id=jp.talvavio.SoftDevelopTeam.YoursBase";
+    	final String	ratepage="http://market.android.com/details?id=" + getPackageName();
         Intent intentrate = new Intent(Intent.ACTION_VIEW, Uri.parse(ratepage)); 
         startActivity(intentrate); 
     }

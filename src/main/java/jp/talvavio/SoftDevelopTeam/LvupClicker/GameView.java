@@ -109,6 +109,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
     protected void doDraw()
     {
     	Canvas camvas=getHolder().lockCanvas();
+    	// No surface to draw on yet or any more: skip this frame and keep the loop running.
+    	if(camvas==null){    return;    }
     	
     	camvas.save();
 
@@ -133,10 +135,15 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
     @Override
     public void surfaceDestroyed(SurfaceHolder holder)
     {
+        // The loop stops, and its last frame ends, before the save and while the surface is there.
+        executor.shutdown();
+        try {
+        	executor.awaitTermination(1, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+        }
     	_gamebody._GeneralData._playerHoldData.SaveData(_gamebody._sysInfo._AppEditor);
     	_gamebody._GeneralData.DestoryData();
     	
-        executor.shutdown();
         Log.d(getClass().getName(), "surfaceDestroyed");
     }
     

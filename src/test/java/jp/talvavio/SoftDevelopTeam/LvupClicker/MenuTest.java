@@ -369,6 +369,10 @@ public class MenuTest {
 		assertFalse(h._pinfo._isBeatBoss[0]);
 		assertEquals(1, h._rec._ex_killcount._number);
 		assertEquals(gold, h._pinfo._gold._number);
+		h._pinfo._nowStage._nowstage._number = 15000;
+		s.Open(Gamemode.MenuMode_BOSS_SELECT);
+		Go(160, 104);	// first row, from stage 15000 too
+		assertTrue(s._mode instanceof MenuBattleBoss);
 	}
 
 	/** Job 30: Arena - start a 12-hour challenge (forced prestige), tweet the finished result, claim its trophies. */
@@ -394,7 +398,7 @@ public class MenuTest {
 		Go(20, 100);	// arena
 		s.Tap(264, 252);	// tweet
 		assertTrue(s._mode.IsShowTweet());
-		assertTrue(s._data._gameParameter._TweetText.contains("300"));
+		assertTrue(s._data._gameParameter._TweetText.startsWith("LevelupClicker:Reach 300 Stage(s) at Stage Arena https://"));
 		s.Tap(160, 252);	// claim trophies
 		assertEquals(2, h._pinfo._trophy._number);
 		assertEquals(2, h._rec._arena_stage._number);

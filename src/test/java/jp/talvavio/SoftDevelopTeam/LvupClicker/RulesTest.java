@@ -6,20 +6,37 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import CyleNor.ArenaParts;
+import CyleNor.EffectParts;
 import CyleNor.OtherParts;
+import CyleNor.StatusParts;
 import Data.AutoSellInfo;
 import Data.BonusTreasureBox;
 import Data.FairyData;
 import Data.PlayerData;
 import Data.PrestigeBonus;
+import Data.RankingData;
 import Data.SingleCharacterData;
 import Data.SingleEnemyData;
 import Data.SingleKingData;
+import Effect.EffectWarp;
+import Effect.EffectWinLose;
+import Effect.EffectsBase;
+
+import GameObjects.BitmapNumber;
+
 import RalveTra.PageNumber;
+import RalveTra.SavedNumber;
 import RalveTra.SwitchNumber;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
 
@@ -29,12 +46,15 @@ import java.util.Set;
 
 import jp.talvavio.SoftDevelopTeam.LvupClicker.Enums.Gamemode;
 import jp.talvavio.SoftDevelopTeam.LvupClicker.GameMode.MenuBonusMode;
+import jp.talvavio.SoftDevelopTeam.LvupClicker.ViewInterface.GameSystemInfo;
 import jp.talvavio.SoftDevelopTeam.LvupClicker.ViewInterface.PlayerHoldData;
+import jp.talvavio.SoftDevelopTeam.YoursBase.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The rules the jobs rest on: frame switches, pages, the save, auto-sell, chests, fairies, costs, prestige, idle EXP. */
 @RunWith(RobolectricTestRunner.class)
@@ -381,5 +401,69 @@ public class RulesTest {
 		p.ResetExpTime();
 		assertFalse(p.CangetExp());
 		assertEquals(0, p.GetExp(p.GetPartyData(), _hold._mastery, _hold._store));
+	}
+
+	/** Jobs 13 and 15: the EXP and warp buttons' aura rises with the amount: base, then high, then super. */
+	@Test
+	public void AuraRisesWithAmount() {
+		StatusParts parts = new StatusParts(_screen._app.getResources());
+		assertSame(parts.BACK_AURA, parts.GetAuraExp(100));
+		assertSame(parts.BACK_AURA_HIGH, parts.GetAuraExp(1000));
+		assertSame(parts.BACK_AURA_SUPER, parts.GetAuraExp(1001));
+		assertSame(parts.BACK_AURA, parts.GetAuraWarp(25));
+		assertSame(parts.BACK_AURA_HIGH, parts.GetAuraWarp(50));
+		assertSame(parts.BACK_AURA_SUPER, parts.GetAuraWarp(51));
+	}
+
+	/** Job 30: the arena's next target for each rank is the value at which GetRankValue gives that rank. */
+	@Test
+	public void ArenaNextTargetsAreTheRankThresholds() {
+		RankingData arena = _hold._rnkDt;
+		SavedNumber[] values = {arena._clearedStage, arena._Totallvl, arena._maxmag, arena._maxatk};
+		for (int mode = 0; mode < 4; mode++) {
+			for (int rank = 1; rank <= 9; rank++) {
+				values[mode]._number = arena.GetNextRankValue(mode, rank);
+				assertEquals("mode " + mode, rank, arena.GetRankValue(mode));
+				values[mode]._number--;
+				assertEquals("mode " + mode, rank - 1, arena.GetRankValue(mode));
+			}
+		}
+	}
+
+	/** Jobs 15 and 29: the warp and win/lose panels slide in from off the screen and are still whole on the first frame of their slide out. */
+	@Test
+	public void PanelsSlideInAndOut() {
+		Resources res = _screen._app.getResources();
+		EffectParts parts = new EffectParts(res);
+		BitmapNumber number = new BitmapNumber(GameSystemInfo.DecordResource(res, R.drawable.systemnumbers));
+		EffectsBase[] effects = {new EffectWarp(3, parts, number), new EffectWinLose(parts, number, false)};
+		int[] slideOut = {35, 15};
+		Bitmap screen = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
+		int[] pixels = new int[320 * 480];
+		for (int e = 0; e < effects.length; e++) {
+			int[] drawn = new int[slideOut[e] + 1];
+			for (int frame = 0; frame <= slideOut[e]; frame++) {
+				screen.eraseColor(Color.TRANSPARENT);
+				effects[e].Draw(_screen._sysInfo, new Canvas(screen), new Paint());
+				screen.getPixels(pixels, 0, 320, 0, 0, 320, 480);
+				for (int pixel : pixels) {
+					drawn[frame] += Color.alpha(pixel) > 0 ? 1 : 0;
+				}
+				effects[e].StepUpFrame();
+			}
+			assertTrue(drawn[0] < drawn[4]);
+			assertEquals(drawn[slideOut[e] - 1], drawn[slideOut[e]]);
+		}
+	}
+
+	/** Every screen: a sheet decodes at its own pixel size whatever the screen's density, so the code's rects cut it right. */
+	@Test
+	@Config(qualifiers = "w320dp-h480dp-hdpi")
+	public void SheetsDecodeUnscaled() {
+		Resources res = _screen._app.getResources();
+		Bitmap file = BitmapFactory.decodeStream(res.openRawResource(R.drawable.logo));
+		Bitmap sheet = GameSystemInfo.DecordResource(res, R.drawable.logo);
+		assertEquals(file.getWidth(), sheet.getWidth());
+		assertEquals(file.getHeight(), sheet.getHeight());
 	}
 }

@@ -117,7 +117,7 @@ public class ShellTest {
 		assertEquals("http://www.studio.example/works.html", Page());
 		_host.Tap(56, 348);
 		_host.Wait(150);
-		assertEquals("http://market.android.com/details?id=jp.talvavio.SoftDevelopTeam.YoursBase", Page());
+		assertEquals("http://market.android.com/details?id=jp.talvavio.SoftDevelopTeam.LvupClicker", Page());
 		PlayerHoldData save = Saved();
 		save._pinfo._gold._number = 4321;
 		save.SaveData(_host._activity._sysinfo._AppPref.edit());
@@ -170,9 +170,14 @@ public class ShellTest {
 		assertTrue(shadowOf((SoundPool) GameHost.Field(box, "_soundPool")).wasResourcePlayed(R.raw.decide));
 	}
 
-	/** Job 4: the music follows the screen: arena and boss select play track 1, the other menus track 0. */
+	/** Job 4: the music follows the screen: arena and boss select play track 1, the other menus track 0; a track the phone can't play stays silent. */
 	@Test
 	public void BgmFollowsScreen() {
+		Soundbox silent = new Soundbox();
+		silent.CreateSoundBox(RuntimeEnvironment.getApplication());
+		silent.BgmPlay(0, true);
+		silent.ResumeBgm();
+		assertEquals(0, silent.GetNowPlayingBGM());
 		GameHost.MediaInfo();
 		Screen screen = new Screen();
 		screen._data._SoundBox.CreateSoundBox(screen._app);

@@ -1122,6 +1122,7 @@ public class MenuBattle extends ModeMenuBase{
 							
 							this._pushSkill.SetNext(ichk);
 						}
+						evented = true;
 					}
 				}
 			}
@@ -1129,6 +1130,7 @@ public class MenuBattle extends ModeMenuBase{
 			if(!evented){
 				if(RegionUtility.IsPointInRect(pt, this.RectHelp)){
 					this._isHelpDispID = 0;
+					evented = true;
 				}
 			}
 			

@@ -285,7 +285,7 @@ public class MenuEquip extends ModeMenuBase {
 						SingleCharacterData cdEquiping = _GaneralData._playerHoldData._store.GetCharData(pid);
 						// メニュー表示
 						DrawCharDetail(new Point(16, 80), cdEquiping,
-								nowParty.IsEquipSlot(_selectingId._nowNum), canvas, paintDraw);
+								nowParty.IsEquipSlot(pid), canvas, paintDraw);
 					}
 				}
 				else{

@@ -94,7 +94,7 @@ public class MenuOther extends ModeMenuBase {
 			 // frame, because _gameFrm % 2 alternates between 0 and 1.
 			 if(_GaneralData._playerHoldData._pinfo._prestigecnt._number==1){
 			    	Rect rec=_assistParts.ICON_CHECK_MINI[_gameFrm%2];
-			        FrameBase baseenemy=new FrameBase(new Point(rectMenuButton[6].left,rectMenuButton[6].top),PartsBase.GetPartsSize(rec),rec);
+			        FrameBase baseenemy=new FrameBase(new Point(rectMenuButton[6].left+OffsetX,rectMenuButton[6].top),PartsBase.GetPartsSize(rec),rec);
 			        baseenemy.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);  
 			 }
 		 }

@@ -162,12 +162,12 @@ public class MenuRankMode extends ModeMenuBase {
 				
 				_manager.AddEffect(addeffect);
 				
+				// The arena is cleared after the trophy is added and before the save, so the save
+				// never holds the award beside a still-finished challenge.
+				nowData.ResetArena();
+				
 				//セーブ
 				_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
-				
-				// The arena is cleared only after the trophy is added and saved, so the award is
-				// in the save data before the challenge state goes away.
-				nowData.ResetArena();
 				// After the arena is reset, the shown mode goes back to the day-based mode,
 				// because there is no longer a challenge mode to keep.
 				_nowTitle=GetChallengeMode();

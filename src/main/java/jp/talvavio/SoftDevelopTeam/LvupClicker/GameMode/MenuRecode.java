@@ -288,7 +288,7 @@ public class MenuRecode extends ModeMenuBase{
 		//==================================
 		
 		//**************選択中の実績の説明
-		Point helppt = new Point(0,296 + OffsetX);
+		Point helppt = new Point(OffsetX,296);
 		String textHelp = _baseText.HELP_RECODE_TEXT;
 		// The help text falls back to HELP_RECODE_TEXT when nothing is selected or the selected
 		// record is not achieved. The value returned by CheckRecode indexes RECODE_INFO, so that

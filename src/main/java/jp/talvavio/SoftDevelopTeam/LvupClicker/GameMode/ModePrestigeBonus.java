@@ -334,16 +334,16 @@ public class ModePrestigeBonus extends ModeMenuBase {
  		if (_nowpage._max > 0) {
 			// Toggles between 0 and 2 every 5 frames. prev and next get opposite signs, so the two
 			// arrows wobble apart and back together.
-			int offset =(int)((_gameFrm / 5) % 2) * 2-OffsetX;
+			int offset =(int)((_gameFrm / 5) % 2) * 2;
 
 			FrameBase baseprev = new FrameBase(
-					new Point(_prevRegion.left+offset, _prevRegion.top),
+					new Point(_prevRegion.left+offset-OffsetX, _prevRegion.top),
 					PartsBase.GetPartsSize(_assistParts.ICON_PREV),
 					_assistParts.ICON_PREV);
 			baseprev.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
 
 			FrameBase basenext = new FrameBase(
-					new Point(_nextRegion.left-offset, _nextRegion.top),
+					new Point(_nextRegion.left-offset-OffsetX, _nextRegion.top),
 					PartsBase.GetPartsSize(_assistParts.ICON_NEXT),
 					_assistParts.ICON_NEXT);
 			basenext.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
