@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import CyleNor.ArenaParts;
 import CyleNor.EffectParts;
 import CyleNor.OtherParts;
 import CyleNor.StatusParts;
