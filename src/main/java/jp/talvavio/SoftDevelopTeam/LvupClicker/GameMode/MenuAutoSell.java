@@ -59,13 +59,13 @@ public class MenuAutoSell extends ModeMenuBase {
 		_arenaParts = new ArenaParts(r);
 		_backPic = PartsFactory.GetMenuBackGroundPicture(r);
 
-		// The constructor reads _GaneralData._playerHoldData; that data must already be loaded
+		// The constructor reads _GeneralData._playerHoldData; that data must already be loaded
 		// when this menu is built.
 		_nextCount = new CountDownNumber(4);
-		_pageRank = new PageNumber((int)_GaneralData._playerHoldData._autoSell._rank._number,5,1);
+		_pageRank = new PageNumber((int)_GeneralData._playerHoldData._autoSell._rank._number,5,1);
 		// The skill page upper bound grows with the mastery option limit: for example, a limit of
 		// 3 gives a maximum of 8.
-		_pageSkill = new PageNumber((int)_GaneralData._playerHoldData._autoSell._skill._number,(int)(_GaneralData._playerHoldData._mastery._OptionLimit._number+5),0);
+		_pageSkill = new PageNumber((int)_GeneralData._playerHoldData._autoSell._skill._number,(int)(_GeneralData._playerHoldData._mastery._OptionLimit._number+5),0);
 		
 	}
 
@@ -104,12 +104,12 @@ public class MenuAutoSell extends ModeMenuBase {
 	public void MainAction(int freamcount) {
 
 		_pageRank.UpdatePage();
-		if(_pageRank._now != (int)_GaneralData._playerHoldData._autoSell._rank._number){
-			_GaneralData._playerHoldData._autoSell._rank._number =   _pageRank._now;
+		if(_pageRank._now != (int)_GeneralData._playerHoldData._autoSell._rank._number){
+			_GeneralData._playerHoldData._autoSell._rank._number =   _pageRank._now;
 		}
 		_pageSkill.UpdatePage();
-		if(_pageSkill._now != (int)_GaneralData._playerHoldData._autoSell._skill._number){
-			_GaneralData._playerHoldData._autoSell._skill._number =   _pageSkill._now;
+		if(_pageSkill._now != (int)_GeneralData._playerHoldData._autoSell._skill._number){
+			_GeneralData._playerHoldData._autoSell._skill._number =   _pageSkill._now;
 		}
 	}
 
@@ -145,7 +145,7 @@ public class MenuAutoSell extends ModeMenuBase {
 		  Rect backBtn;
 		  Point ptPut = new Point(_useBtn.left + OffsetX,_useBtn.top);
 		  
-		  if(_GaneralData._playerHoldData._autoSell._enable)
+		  if(_GeneralData._playerHoldData._autoSell._enable)
 		  {
 		     backBtn = _arenaParts.BACK_USE_ON;
 		  }
@@ -159,7 +159,7 @@ public class MenuAutoSell extends ModeMenuBase {
 		  
 		  
 		  Rect backpic;
-		  if(_GaneralData._playerHoldData._autoSell._enable)
+		  if(_GeneralData._playerHoldData._autoSell._enable)
 		  {
 			 backpic = _statParts.TEXT_ON;
 		  }
@@ -173,7 +173,7 @@ public class MenuAutoSell extends ModeMenuBase {
 		  
 		  // Rank, skill and race settings are drawn only while auto-sell is enabled, matching
 		  // OnRelease, which ignores those buttons otherwise.
-		  if(_GaneralData._playerHoldData._autoSell._enable)
+		  if(_GeneralData._playerHoldData._autoSell._enable)
 		  {
 			  // The arrows wobble: offset is 0 for 5 frames, then 2 for 5 frames (for example
 			  // _gameFrm 0 to 4 gives 0, 5 to 9 gives 2). Left arrows move left and right arrows
@@ -197,7 +197,7 @@ public class MenuAutoSell extends ModeMenuBase {
 				  icoTextRanknext.draw(_assistParts._bmpUse, _sysInfo, canvas, pt);
 				  
 				  
-				  _bmpNum.DrawSmallNumber(new Point(ptDraw.x + 16+104, ptDraw.y + 16+40), _GaneralData._playerHoldData._autoSell._rank._number, _sysInfo, canvas,
+				  _bmpNum.DrawSmallNumber(new Point(ptDraw.x + 16+104, ptDraw.y + 16+40), _GeneralData._playerHoldData._autoSell._rank._number, _sysInfo, canvas,
 					     mpt, true);
 				  
 				  FrameBase icotx = new FrameBase(new Point(ptDraw.x + 16+120, ptDraw.y + 24+40),
@@ -224,7 +224,7 @@ public class MenuAutoSell extends ModeMenuBase {
 				  icoTextRanknext1.draw(_assistParts._bmpUse, _sysInfo, canvas, pt);
 				  
 				  
-				  _bmpNum.DrawSmallNumber(new Point(ptDraw.x + 16+104, ptDraw.y + 16+80), _GaneralData._playerHoldData._autoSell._skill._number, _sysInfo, canvas,
+				  _bmpNum.DrawSmallNumber(new Point(ptDraw.x + 16+104, ptDraw.y + 16+80), _GeneralData._playerHoldData._autoSell._skill._number, _sysInfo, canvas,
 					     mpt, true);
 				  
 				  FrameBase icotx1 = new FrameBase(new Point(ptDraw.x + 16+120, ptDraw.y + 24+80),
@@ -240,7 +240,7 @@ public class MenuAutoSell extends ModeMenuBase {
 				  icoTextRace.draw(_arenaParts._bmpUse, _sysInfo, canvas, pt);
 				  
 				  Point ptPut1 = new Point(_raceBtnHuman.left + OffsetX,_raceBtnHuman.top);
-				  if(_GaneralData._playerHoldData._autoSell._race_human )
+				  if(_GeneralData._playerHoldData._autoSell._race_human )
 				  {
 					  backBtn = _arenaParts.BACK_ON;
 				  }
@@ -259,7 +259,7 @@ public class MenuAutoSell extends ModeMenuBase {
 				  icoRace.draw(_statParts._bmpUse, _sysInfo, canvas, pt);
 				  
 				  Point ptPut2 = new Point(_raceBtnBeast.left + OffsetX,_raceBtnBeast.top);
-				  if(_GaneralData._playerHoldData._autoSell._race_beast )
+				  if(_GeneralData._playerHoldData._autoSell._race_beast )
 				  {
 					  backBtn = _arenaParts.BACK_ON;
 				  }
@@ -278,7 +278,7 @@ public class MenuAutoSell extends ModeMenuBase {
 				  icoRace1.draw(_statParts._bmpUse, _sysInfo, canvas, pt);
 				  
 			     Point ptPut3 = new Point(_raceBtnSpirit.left + OffsetX,_raceBtnSpirit.top);
-			      if(_GaneralData._playerHoldData._autoSell._race_spirit )
+			      if(_GeneralData._playerHoldData._autoSell._race_spirit )
 				   {
 					 backBtn = _arenaParts.BACK_ON;
 				   }
@@ -297,7 +297,7 @@ public class MenuAutoSell extends ModeMenuBase {
 				  icoRace2.draw(_statParts._bmpUse, _sysInfo, canvas, pt);
 				  
 			      Point ptPut4 = new Point(_raceBtnGhost.left + OffsetX,_raceBtnGhost.top);
-			      if(_GaneralData._playerHoldData._autoSell._race_ghost )
+			      if(_GeneralData._playerHoldData._autoSell._race_ghost )
 				   {
 					  backBtn = _arenaParts.BACK_ON;
 				   }
@@ -357,7 +357,7 @@ public class MenuAutoSell extends ModeMenuBase {
 				if(RegionUtility.IsPointInRect(Position, _menus[ichk]) == true)
 				{
 				  // The sound ID is set to 0 before the mode switch is requested.
-				  this._GaneralData._playerHoldData._playsoundID = 0;
+				  this._GeneralData._playerHoldData._playsoundID = 0;
 				  this.SetNextModeForMenu(modestep[ichk],4);
 				}
 			}
@@ -367,7 +367,7 @@ public class MenuAutoSell extends ModeMenuBase {
 		// auto-sell on is also tested against those buttons, which do not overlap it.
 		if(RegionUtility.IsPointInRect(Position, _useBtn) == true)
 		{
-			this._GaneralData._playerHoldData._autoSell._enable =  ! this._GaneralData._playerHoldData._autoSell._enable;
+			this._GeneralData._playerHoldData._autoSell._enable =  ! this._GeneralData._playerHoldData._autoSell._enable;
 		}
 		if(RegionUtility.IsPointInRect(Position,RectHelp) == true)
 		{
@@ -375,7 +375,7 @@ public class MenuAutoSell extends ModeMenuBase {
 
 		}
 		
-		if(_GaneralData._playerHoldData._autoSell._enable )
+		if(_GeneralData._playerHoldData._autoSell._enable )
 		{
 			// Rank and skill changes only move the pages; MainAction writes them to the save data
 			// on the next frame. The pages bound the values within their ranges.
@@ -401,19 +401,19 @@ public class MenuAutoSell extends ModeMenuBase {
 			// none, is possible.
 			if(RegionUtility.IsPointInRect(Position, _raceBtnBeast) == true)
 			{
-				_GaneralData._playerHoldData._autoSell._race_beast = !_GaneralData._playerHoldData._autoSell._race_beast;
+				_GeneralData._playerHoldData._autoSell._race_beast = !_GeneralData._playerHoldData._autoSell._race_beast;
 			}
 			if(RegionUtility.IsPointInRect(Position, _raceBtnHuman) == true)
 			{
-				_GaneralData._playerHoldData._autoSell._race_human = !_GaneralData._playerHoldData._autoSell._race_human;
+				_GeneralData._playerHoldData._autoSell._race_human = !_GeneralData._playerHoldData._autoSell._race_human;
 			}
 			if(RegionUtility.IsPointInRect(Position, _raceBtnSpirit) == true)
 			{
-				_GaneralData._playerHoldData._autoSell._race_spirit = !_GaneralData._playerHoldData._autoSell._race_spirit;
+				_GeneralData._playerHoldData._autoSell._race_spirit = !_GeneralData._playerHoldData._autoSell._race_spirit;
 			}
 			if(RegionUtility.IsPointInRect(Position, _raceBtnGhost) == true)
 			{
-				_GaneralData._playerHoldData._autoSell._race_ghost = !_GaneralData._playerHoldData._autoSell._race_ghost;
+				_GeneralData._playerHoldData._autoSell._race_ghost = !_GeneralData._playerHoldData._autoSell._race_ghost;
 			}
 			
 		}

@@ -215,14 +215,14 @@ public class MenuBattle extends ModeMenuBase{
 		_nextCount = new CountDownNumber(4);
 		// The warp count is kept in _gameParameter, so pending warps survive leaving and
 		// re-entering this menu.
-		_warpCnt = _GaneralData._gameParameter._warpCnt;
+		_warpCnt = _GeneralData._gameParameter._warpCnt;
 		
 		//看板ソート
-		_GaneralData._playerHoldData._store.GetStoreLists(_GaneralData._playerHoldData._mastery,_sysInfo,0);		
+		_GeneralData._playerHoldData._store.GetStoreLists(_GeneralData._playerHoldData._mastery,_sysInfo,0);		
 		// Baselines are taken here so that entering the menu does not itself show a rank or stage
 		// milestone.
-		lastrank = _GaneralData._playerHoldData._rnkDt.GetNowRank();
-		lastmaxstage = _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+		lastrank = _GeneralData._playerHoldData._rnkDt.GetNowRank();
+		lastmaxstage = _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 	}
 
 	@Override
@@ -235,7 +235,7 @@ public class MenuBattle extends ModeMenuBase{
 		DrawButton(canvas,paint);
 		
 		DrawMenu(canvas,paint);
-		_manager.DrawEffects(_GaneralData,_sysInfo, canvas, paint);
+		_manager.DrawEffects(_GeneralData,_sysInfo, canvas, paint);
 	}
 
 	//キャラ攻撃モーションの進行
@@ -253,10 +253,10 @@ public class MenuBattle extends ModeMenuBase{
 	public void MainAction(int freamCount) {
 		// Effects are stepped and pruned before the mode logic runs, so the GetEffectCount checks
 		// below see this frame's state.
-		_damagedEffect.StepupEffects(_GaneralData._playerHoldData);
-		_damagedEffect.RemoveEffects(_GaneralData);
-		_itemEffect.StepupEffects(_GaneralData._playerHoldData);
-		_itemEffect.RemoveEffects(_GaneralData);
+		_damagedEffect.StepupEffects(_GeneralData._playerHoldData);
+		_damagedEffect.RemoveEffects(_GeneralData);
+		_itemEffect.StepupEffects(_GeneralData._playerHoldData);
+		_itemEffect.RemoveEffects(_GeneralData);
 		
 		_selectingId.CheckAction();
 		_modeFlow.CheckAction();
@@ -279,11 +279,11 @@ public class MenuBattle extends ModeMenuBase{
 			this._tapy._nowNum = -1;
 			
 			//各フレでの自動処理
-			SingleEnemyData enemy = _GaneralData._playerHoldData._pinfo._enemyData;
+			SingleEnemyData enemy = _GeneralData._playerHoldData._pinfo._enemyData;
 			// Once every damage effect has finished, an enemy that reports IsLeave goes back to
 			// state 0, its idle drawing.
-			if((this._damagedEffect.GetEffectCount()==0)&&(_GaneralData._playerHoldData._pinfo._enemyData.IsLeave())){
-				_GaneralData._playerHoldData._pinfo._enemyData._state = 0;
+			if((this._damagedEffect.GetEffectCount()==0)&&(_GeneralData._playerHoldData._pinfo._enemyData.IsLeave())){
+				_GeneralData._playerHoldData._pinfo._enemyData._state = 0;
 			}
 			enemy.CheckDead();
 			
@@ -291,8 +291,8 @@ public class MenuBattle extends ModeMenuBase{
 			if(enemy.IsEmpty()||enemy.IsDead()){
 				
 				//発動中のスキル
-				SinglePartyData party = _GaneralData._playerHoldData._pinfo.GetPartyData();
-				SingleKingData selking = _GaneralData._playerHoldData._kings.GetKingData(party._selectKing);
+				SinglePartyData party = _GeneralData._playerHoldData._pinfo.GetPartyData();
+				SingleKingData selking = _GeneralData._playerHoldData._kings.GetKingData(party._selectKing);
 				// The king skills running now. They are reused for the luck bonus when a boss is
 				// beaten.
 				int[] runingSkill = selking.IsRuningSkill(party._selectKing);
@@ -300,60 +300,60 @@ public class MenuBattle extends ModeMenuBase{
 				//ドロップ、経験値、キャラ変換などの処理
 				if(enemy.IsDead()){
 					//撃破数の記録
-					_GaneralData._playerHoldData._rec.AddKillCount(enemy._enemyID._number);
+					_GeneralData._playerHoldData._rec.AddKillCount(enemy._enemyID._number);
 					//経験値取得
 					EffectAddExp expEf = new EffectAddExp(_effectParts,_bmpNum,enemy._exp._number);
-					expEf.StartEffect(_GaneralData);
+					expEf.StartEffect(_GeneralData);
 					_itemEffect.AddEffect(expEf);
 
 					//ドロップの処理
 					EffectDropEnemy drop = new EffectDropEnemy(_effectParts,_bmpNum);
-					drop.StartEffect(_GaneralData);
+					drop.StartEffect(_GeneralData);
 					_itemEffect.AddEffect(drop);
 				}
 					
 				//ボス撃破時の処理
-				Boolean isBossBeated = _GaneralData._playerHoldData._pinfo._nowStage.IsBossStage();
+				Boolean isBossBeated = _GeneralData._playerHoldData._pinfo._nowStage.IsBossStage();
 				if(isBossBeated){
 					// With a full store, no character is rolled, but the save and the stage clear
 					// still happen.
-					if(!_GaneralData._playerHoldData._store.IsFull(_GaneralData._playerHoldData._mastery,_sysInfo)){
-						int luk =(int)_GaneralData._playerHoldData._pinfo.GetPartyData().luckbonus;
+					if(!_GeneralData._playerHoldData._store.IsFull(_GeneralData._playerHoldData._mastery,_sysInfo)){
+						int luk =(int)_GeneralData._playerHoldData._pinfo.GetPartyData().luckbonus;
 						// Luck bonuses from running skills add up. For example, base 20 with
 						// skills 21 and 39 running gives 20+50+100 = 170.
 						for(int checkSkill=0;checkSkill<runingSkill.length;checkSkill++){
 							luk = CheckLukBonus(luk,runingSkill[checkSkill]);
 						}
-						SingleCharacterData newGetdata = SingleCharacterData.CreateCharacter((int)_GaneralData._playerHoldData._pinfo._nowStage._stagekind._number,
-								luk, _GaneralData._playerHoldData._rec, _GaneralData._playerHoldData._mastery);
+						SingleCharacterData newGetdata = SingleCharacterData.CreateCharacter((int)_GeneralData._playerHoldData._pinfo._nowStage._stagekind._number,
+								luk, _GeneralData._playerHoldData._rec, _GeneralData._playerHoldData._mastery);
 						//自動売却チェックを行う
-						boolean isSell = _GaneralData._playerHoldData._autoSell.CheckIsSell(newGetdata);
+						boolean isSell = _GeneralData._playerHoldData._autoSell.CheckIsSell(newGetdata);
 						//キャラクター取得演出
 						int sellcost = 0;
 						// An auto-sold character only adds its sell cost to _star and never enters
 						// the store. The get effect is shown in either case.
 						if(isSell){
-							sellcost =(int) newGetdata.GetSellCost(_GaneralData._playerHoldData._pinfo.GetPartyData(),_GaneralData._playerHoldData._mastery, _sysInfo);
-							_GaneralData._playerHoldData._pinfo._star.Add(sellcost);
+							sellcost =(int) newGetdata.GetSellCost(_GeneralData._playerHoldData._pinfo.GetPartyData(),_GeneralData._playerHoldData._mastery, _sysInfo);
+							_GeneralData._playerHoldData._pinfo._star.Add(sellcost);
 						}else{
-							_GaneralData._playerHoldData._store.SetJobCard(_GaneralData._playerHoldData._mastery,newGetdata,_sysInfo);
+							_GeneralData._playerHoldData._store.SetJobCard(_GeneralData._playerHoldData._mastery,newGetdata,_sysInfo);
 						}
 						EffectGetChar charGet = new EffectGetChar(_effectParts,_bmpNum,_charParts,newGetdata,isSell,sellcost);
-						charGet.StartEffect(_GaneralData);
+						charGet.StartEffect(_GeneralData);
 						_manager.AddEffect(charGet);
 						
 					}
 					//保存タイミングを設ける
-					_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
-					_GaneralData._playerHoldData._pinfo._nowStage.StageClear((int)_GaneralData._playerHoldData._pinfo._nowStage._stagekind._number,_GaneralData._playerHoldData._mastery);
+					_GeneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
+					_GeneralData._playerHoldData._pinfo._nowStage.StageClear((int)_GeneralData._playerHoldData._pinfo._nowStage._stagekind._number,_GeneralData._playerHoldData._mastery);
 					
 				}
 				// A replacement enemy is always created after a defeat or an empty slot. Its stage
 				// may already be advanced by StageClear.
-				_GaneralData._playerHoldData._pinfo._enemyData = _GaneralData._playerHoldData._pinfo._nowStage.NewEnemy();
-				if(_GaneralData._playerHoldData._pinfo._nowStage.IsBossStage()){
+				_GeneralData._playerHoldData._pinfo._enemyData = _GeneralData._playerHoldData._pinfo._nowStage.NewEnemy();
+				if(_GeneralData._playerHoldData._pinfo._nowStage.IsBossStage()){
 					EffectBossEffect drop = new EffectBossEffect(_effectParts,_bmpNum);
-					drop.StartEffect(_GaneralData);
+					drop.StartEffect(_GeneralData);
 					_manager.AddEffect(drop);
 				}else if(isBossBeated){}
 			}
@@ -364,8 +364,8 @@ public class MenuBattle extends ModeMenuBase{
 				//ワープ命令
 				//エフェクト再生
 				EffectWarp warp = new EffectWarp(_warpCnt,_effectParts,_bmpNum);
-				_GaneralData._playerHoldData._rec.MemoWarpBonus(_warpCnt);
-				warp.StartEffect(_GaneralData);
+				_GeneralData._playerHoldData._rec.MemoWarpBonus(_warpCnt);
+				warp.StartEffect(_GeneralData);
 				_manager.AddEffect(warp);
 				//ワープ数消去
 				_warpCnt = 0;
@@ -376,40 +376,40 @@ public class MenuBattle extends ModeMenuBase{
 			// request never fires later.
 			if(_isGetExp){
 				//経験値取得命令
-				if(_GaneralData._playerHoldData._pinfo.CangetExp()){
-					long expbase = _GaneralData._playerHoldData._pinfo.GetExp(_GaneralData._playerHoldData._pinfo.GetPartyData(),_GaneralData._playerHoldData._mastery,_GaneralData._playerHoldData._store);
-					_GaneralData._playerHoldData._rec.MemoExpBonus(expbase);
+				if(_GeneralData._playerHoldData._pinfo.CangetExp()){
+					long expbase = _GeneralData._playerHoldData._pinfo.GetExp(_GeneralData._playerHoldData._pinfo.GetPartyData(),_GeneralData._playerHoldData._mastery,_GeneralData._playerHoldData._store);
+					_GeneralData._playerHoldData._rec.MemoExpBonus(expbase);
 					EffectAddExp expEf = new EffectAddExp(_effectParts,_bmpNum,expbase);
-					expEf.StartEffect(_GaneralData);
+					expEf.StartEffect(_GeneralData);
 					_itemEffect.AddEffect(expEf);
 					// The EXP timer is reset and the game saved right after the reward, so the
 					// reward is not given again after a reload.
-					_GaneralData._playerHoldData._pinfo.ResetExpTime();
-					_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
+					_GeneralData._playerHoldData._pinfo.ResetExpTime();
+					_GeneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 				}
 				_isGetExp = false;
 			}
 			if(_attacking){
 				// A field tap damages the enemy only while it reports IsLeave. Taps at other times
 				// still go on to the warp roll.
-				if(_GaneralData._playerHoldData._pinfo._enemyData.IsLeave()){
-					_GaneralData._playerHoldData._pinfo.Tap();
+				if(_GeneralData._playerHoldData._pinfo._enemyData.IsLeave()){
+					_GeneralData._playerHoldData._pinfo.Tap();
 					AttackEffect atkEffect = new AttackEffect(_effectParts, _bmpNum,false);
-					atkEffect.StartEffect(_GaneralData);
+					atkEffect.StartEffect(_GeneralData);
 					_damagedEffect.AddEffect(atkEffect);
 				}
 				
 				//未踏点へのワープ
-				if(_GaneralData._playerHoldData._pinfo._nowStage._nowstage._number<_GaneralData._playerHoldData._pinfo._nowStage._maxStage._number){
-					SinglePartyData _tmp = _GaneralData._playerHoldData._pinfo.GetPartyData();
+				if(_GeneralData._playerHoldData._pinfo._nowStage._nowstage._number<_GeneralData._playerHoldData._pinfo._nowStage._maxStage._number){
+					SinglePartyData _tmp = _GeneralData._playerHoldData._pinfo.GetPartyData();
 					CanWarp(_tmp.findbonus);
 				}
 				_attacking = false;
 			}
 			
 			//自動攻撃
-			SinglePartyData party = _GaneralData._playerHoldData._pinfo.GetPartyData();
-			SingleKingData selking = _GaneralData._playerHoldData._kings.GetKingData(party._selectKing);
+			SinglePartyData party = _GeneralData._playerHoldData._pinfo.GetPartyData();
+			SingleKingData selking = _GeneralData._playerHoldData._kings.GetKingData(party._selectKing);
 			int[] runingSkill = selking.IsRuningSkill(party._selectKing);
 			
 			// With _maxCnt 10, the check below runs on every 10th frame and the counter restarts
@@ -435,18 +435,18 @@ public class MenuBattle extends ModeMenuBase{
 				}
 				if(isFreeAtk){
 					AttackEffect atkEffect = new AttackEffect(_effectParts, _bmpNum,false);
-					atkEffect.StartEffect(_GaneralData);
+					atkEffect.StartEffect(_GeneralData);
 					_damagedEffect.AddEffect(atkEffect);
 				}
 				_freeatkCnt = 0;
 			}
 			// Slot ichk is handled only when it is open and holds a store index of 0 or more.
 			for(int ichk=0;ichk<party._partyData.length;ichk++){
-				if(_GaneralData._playerHoldData._pinfo._isOpenPos[ichk]){
+				if(_GeneralData._playerHoldData._pinfo._isOpenPos[ichk]){
 					if(party._partyData[ichk]<0){
 						continue;
 					}
-					SingleCharacterData charData = _GaneralData._playerHoldData._store.GetCharData(party._partyData[ichk]);
+					SingleCharacterData charData = _GeneralData._playerHoldData._store.GetCharData(party._partyData[ichk]);
 					if(charData.IsEmpty()){continue;}
 					//攻撃してみる
 					int add = 1;
@@ -459,7 +459,7 @@ public class MenuBattle extends ModeMenuBase{
 					if(0<num){
 						_attackFrmForChar[ichk] = 3;
 						MagicEffect atkEffect = new MagicEffect(ichk,0,100, _effectParts, _bmpNum,false);
-						atkEffect.StartEffect(_GaneralData);
+						atkEffect.StartEffect(_GeneralData);
 						_damagedEffect.AddEffect(atkEffect);
 					}
 					for(int optcht=0;optcht<charData._options.length;optcht++){
@@ -472,11 +472,11 @@ public class MenuBattle extends ModeMenuBase{
 								if(kind<100){
 									_attackFrmForChar[ichk] = 3;
 									MagicEffect atkEffect = new MagicEffect(ichk,kind,charData._options[optcht].GetLevel(), _effectParts, _bmpNum,false);
-									atkEffect.StartEffect(_GaneralData);
+									atkEffect.StartEffect(_GeneralData);
 									_damagedEffect.AddEffect(atkEffect);
 								}else if(kind == 100){
 									EffectAddExpSkill atkEffect = new EffectAddExpSkill(_effectParts, _bmpNum,charData._options[optcht].GetLevel(),charData._options[optcht].GetID(),ichk);
-									atkEffect.StartEffect(_GaneralData);
+									atkEffect.StartEffect(_GeneralData);
 									_damagedEffect.AddEffect(atkEffect);
 								}
 							}
@@ -490,43 +490,43 @@ public class MenuBattle extends ModeMenuBase{
 			this._pushSkill.CheckAction();
 			if(this._pushSkill._nowNum!=-1){
 				//発動命令
-				int kingIndex = _GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
-				SingleKingData nowSelectKing = _GaneralData._playerHoldData._kings.GetKingData(_GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
+				int kingIndex = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
+				SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
 				// The skill is cast only if its delay is still 0 or less at this frame. A press
 				// made during cooldown is dropped and the press is cleared.
 				int skillid = KingDataFactory.GetKingSkills(nowSelectKing, kingIndex)[_pushSkill._nowNum];
 				if(nowSelectKing._delayTimes[_pushSkill._nowNum]._number<=0){
 					EffectSkill skilleffect = new EffectSkill(new Point(0,0), skillid, kingIndex, _bmpNum,
 							_effectParts,_kingParts,_baseText,false);
-					skilleffect.StartEffect(_GaneralData);
+					skilleffect.StartEffect(_GeneralData);
 					_damagedEffect.AddEffect(skilleffect);
 				}
 				this._pushSkill._nowNum = -1;
 			}
 			
 			//ランク変動時の処理
-			if(_GaneralData._playerHoldData._rnkDt.GetNowRank()!=lastrank){
-				EffectsMilestone milestone = new EffectsMilestone(_arenaParts,_bmpNum,0,(int)_GaneralData._playerHoldData._rnkDt.GetNowRank());
+			if(_GeneralData._playerHoldData._rnkDt.GetNowRank()!=lastrank){
+				EffectsMilestone milestone = new EffectsMilestone(_arenaParts,_bmpNum,0,(int)_GeneralData._playerHoldData._rnkDt.GetNowRank());
 				_manager.AddEffect(milestone);
 			}
-			if(_GaneralData._playerHoldData._pinfo._nowStage._maxStage._number!=lastmaxstage){
-				EffectsMilestone milestone = new EffectsMilestone(_arenaParts,_bmpNum,1,(int)_GaneralData._playerHoldData._rnkDt.GetNowRank());
+			if(_GeneralData._playerHoldData._pinfo._nowStage._maxStage._number!=lastmaxstage){
+				EffectsMilestone milestone = new EffectsMilestone(_arenaParts,_bmpNum,1,(int)_GeneralData._playerHoldData._rnkDt.GetNowRank());
 				_manager.AddEffect(milestone);
 			}
-			lastrank = _GaneralData._playerHoldData._rnkDt.GetNowRank();
-			lastmaxstage = _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+			lastrank = _GeneralData._playerHoldData._rnkDt.GetNowRank();
+			lastmaxstage = _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 			break;
 		case 1:
 			if(this._isPrestaige){
 				//リセット命令
-				long jewelAdd = _GaneralData._playerHoldData._pinfo.GetPrestigeJewel(_GaneralData._playerHoldData._store, _GaneralData._playerHoldData._mastery, _sysInfo);
-				_GaneralData._playerHoldData.Prestaige(_sysInfo);
-				_GaneralData._playerHoldData._pinfo._jewel.Add(jewelAdd);
+				long jewelAdd = _GeneralData._playerHoldData._pinfo.GetPrestigeJewel(_GeneralData._playerHoldData._store, _GeneralData._playerHoldData._mastery, _sysInfo);
+				_GeneralData._playerHoldData.Prestaige(_sysInfo);
+				_GeneralData._playerHoldData._pinfo._jewel.Add(jewelAdd);
 				//スペシャルステージを再セット
-				_GaneralData._playerHoldData._pinfo._nowStage._spMode._number = StageInfomation.GetSpMode();
+				_GeneralData._playerHoldData._pinfo._nowStage._spMode._number = StageInfomation.GetSpMode();
 				//エフェクト再生
-				EffectPrestaige addeffect = new EffectPrestaige(_GaneralData._playerHoldData._pinfo._prestigecnt._number,jewelAdd,(int)_GaneralData._playerHoldData._pinfo._nowStage._spMode._number, _effectParts,_bmpNum);
-				addeffect.StartEffect(_GaneralData);
+				EffectPrestaige addeffect = new EffectPrestaige(_GeneralData._playerHoldData._pinfo._prestigecnt._number,jewelAdd,(int)_GeneralData._playerHoldData._pinfo._nowStage._spMode._number, _effectParts,_bmpNum);
+				addeffect.StartEffect(_GeneralData);
 				_manager.AddEffect(addeffect);
 				_isPrestaige = false;
 				this._modeFlow.SetNext(2);
@@ -594,7 +594,7 @@ public class MenuBattle extends ModeMenuBase{
 					switch(nowCheck._fairykind){
 					case 0:
 						EffectAddExp exp = new EffectAddExp(_effectParts, _bmpNum, nowCheck._rank);
-						exp.StartEffect(_GaneralData);
+						exp.StartEffect(_GeneralData);
 						_manager.AddEffect(exp);
 						break;
 					case 1:
@@ -605,12 +605,12 @@ public class MenuBattle extends ModeMenuBase{
 						EffectFairyDrop dropFairy = new EffectFairyDrop(
 								new Point(nowCheck._point.x - 16,nowCheck._point.y + 16),
 								new Point(nowCheck._point.x - 16,nowCheck._point.y - 32), _effectParts, _bmpNum, 10, nowCheck._rank, nowCheck._fairykind);
-						dropFairy.StartEffect(_GaneralData);
+						dropFairy.StartEffect(_GeneralData);
 						_manager.AddEffect(dropFairy);
 						break;
 					case 4:
 						EffectBomb bm = new EffectBomb(_effectParts, _bmpNum, nowCheck._rank,false);
-						bm.StartEffect(_GaneralData);
+						bm.StartEffect(_GeneralData);
 						_manager.AddEffect(bm);
 						break;
 					}
@@ -632,7 +632,7 @@ public class MenuBattle extends ModeMenuBase{
 		}else{
 			checkcreate =false;
 		}
-		if(_GaneralData._playerHoldData._pinfo._isBeatBoss[8]){
+		if(_GeneralData._playerHoldData._pinfo._isBeatBoss[8]){
 			if(_gameFrm == 60){
 				checkcreate = true;
 			}else{
@@ -642,9 +642,9 @@ public class MenuBattle extends ModeMenuBase{
 		if(checkcreate){
 			//妖精生成命令
 			int rad = (int)(Math.random()*1000);
-			long stageNum = _GaneralData._playerHoldData._pinfo._nowStage._nowstage._number;
+			long stageNum = _GeneralData._playerHoldData._pinfo._nowStage._nowstage._number;
 			//看板ボーナス
-			stageNum = (long)(stageNum*(1+_GaneralData._playerHoldData._mastery._BonusPlus._number*0.1));
+			stageNum = (long)(stageNum*(1+_GeneralData._playerHoldData._mastery._BonusPlus._number*0.1));
 			if(rad<100){
 				// Fairies enter off-screen at x = -24, with y from 80 to 119.
 				int pos = (int)(Math.random()*40);
@@ -691,11 +691,11 @@ public class MenuBattle extends ModeMenuBase{
 		Paint paint = new Paint();
 		int i = GetStartAndEndOffset()* -1;
 		//スペシャルモード中の背景の描画
-		if(0<_GaneralData._playerHoldData._pinfo._nowStage._spMode._number){
+		if(0<_GeneralData._playerHoldData._pinfo._nowStage._spMode._number){
 			Paint pint = new Paint();
 			// Alpha ramps from 0 up to 229 over each 10-frame cycle of _gameFrm.
 			pint.setAlpha((int)(255*(_gameFrm%10)/10.0));
-			Rect rec = _statParts.GetSpdayBack((int)_GaneralData._playerHoldData._pinfo._nowStage._spMode._number);
+			Rect rec = _statParts.GetSpdayBack((int)_GeneralData._playerHoldData._pinfo._nowStage._spMode._number);
 			//ほしとびテーマの処理
 			for(int ichk=0;ichk<21;ichk++){
 				FrameBase baseback = new FrameBase(new Point(ichk*16-8,100+(ichk%2)*16)
@@ -706,12 +706,12 @@ public class MenuBattle extends ModeMenuBase{
 		}
 		
 		//エネミー枠の描画
-		SingleEnemyData enemy = _GaneralData._playerHoldData._pinfo._enemyData;
+		SingleEnemyData enemy = _GeneralData._playerHoldData._pinfo._enemyData;
 		DrawEnemy(new Point(110,67),enemy,canvas,draw);
 		
 		//経験値獲得ボタンの描画
-		if(_GaneralData._playerHoldData._pinfo.CangetExp()){
-			long expbase = _GaneralData._playerHoldData._pinfo.GetExp(_GaneralData._playerHoldData._pinfo.GetPartyData(),_GaneralData._playerHoldData._mastery,_GaneralData._playerHoldData._store);
+		if(_GeneralData._playerHoldData._pinfo.CangetExp()){
+			long expbase = _GeneralData._playerHoldData._pinfo.GetExp(_GeneralData._playerHoldData._pinfo.GetPartyData(),_GeneralData._playerHoldData._mastery,_GeneralData._playerHoldData._store);
 			Point ptDraw = new Point(this.RectExp.left,this.RectExp.top);
 			
 
@@ -780,10 +780,10 @@ public class MenuBattle extends ModeMenuBase{
 			
 			FrameBase baseDraw = new FrameBase(new Point(ptDraw.x,ptDraw.y),PartsBase.GetPartsSize(_statParts.SPICON_EXTRA),_statParts.SPICON_EXTRA);
 			baseDraw.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
-			int nowbeat = _GaneralData._playerHoldData._pinfo.GetBeatBossCnt();
+			int nowbeat = _GeneralData._playerHoldData._pinfo.GetBeatBossCnt();
 			// The check mark blinks, shown on odd 5-frame periods, while fewer bosses are beaten
 			// than GetMaxBeat allows.
-			if(nowbeat < MenuBossSelect.GetMaxBeat(_GaneralData)){
+			if(nowbeat < MenuBossSelect.GetMaxBeat(_GeneralData)){
 				if((int)(_gameFrm/5)%2 == 1){
 					//報せマーク
 					FrameBase baseChk = new FrameBase(new Point(ptDraw.x,ptDraw.y),
@@ -802,7 +802,7 @@ public class MenuBattle extends ModeMenuBase{
 			boolean canjoinrank = false;
 			// The arena button is shown and accepts taps only after at least one prestige.
 			// OnRelease uses the same test.
-			if(0<this._GaneralData._playerHoldData._pinfo._prestigecnt._number){
+			if(0<this._GeneralData._playerHoldData._pinfo._prestigecnt._number){
 				canjoinrank = true;
 			}
 			if(canjoinrank){
@@ -820,7 +820,7 @@ public class MenuBattle extends ModeMenuBase{
 				baseDraw.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 				
 				//ランキング挑戦状況の描画
-				RankingData rdata = this._GaneralData._playerHoldData._rnkDt;
+				RankingData rdata = this._GeneralData._playerHoldData._rnkDt;
 				if(rdata.isChallenge()){
 					if(rdata.isFinish()){
 						FrameBase baseFin = new FrameBase(new Point(ptDraw.x+8,ptDraw.y),
@@ -838,17 +838,17 @@ public class MenuBattle extends ModeMenuBase{
 		}
 		
 		//味方パーティを描画する
-		SinglePartyData nowParty = _GaneralData._playerHoldData._pinfo._party[this._GaneralData._playerHoldData._pinfo._nowselectingparty];
+		SinglePartyData nowParty = _GeneralData._playerHoldData._pinfo._party[this._GeneralData._playerHoldData._pinfo._nowselectingparty];
 		for(int ichk=0;ichk<this.RectParty.length;ichk++){
 			int index = nowParty._partyData[ichk];
 			// Closed slots and slots holding -1 are skipped. The lookup index lines up with
 			// RectParty order.
-			if(!_GaneralData._playerHoldData._pinfo._isOpenPos[ichk]){
+			if(!_GeneralData._playerHoldData._pinfo._isOpenPos[ichk]){
 				
 			}else if(index == -1){
 			
 			}else{
-				SingleCharacterData jobData = _GaneralData._playerHoldData._store.GetCharData(index);
+				SingleCharacterData jobData = _GeneralData._playerHoldData._store.GetCharData(index);
 				if(!jobData.IsEmpty()){
 					Point ptDraw = new Point(this.RectParty[ichk].left,this.RectParty[ichk].top);
 					DrawSingleData(ptDraw, ichk, jobData, canvas, draw);
@@ -858,8 +858,8 @@ public class MenuBattle extends ModeMenuBase{
 		boolean canprestige = false;
 		// Prestige is offered only when the current stage is strictly above GetRebirthableStage.
 		// OnRelease repeats the same test.
-		if(this._GaneralData._playerHoldData._pinfo.GetRebirthableStage()<
-				this._GaneralData._playerHoldData._pinfo._nowStage._nowstage._number){
+		if(this._GeneralData._playerHoldData._pinfo.GetRebirthableStage()<
+				this._GeneralData._playerHoldData._pinfo._nowStage._nowstage._number){
 			canprestige = true;
 		}
 		//キングユニット背景
@@ -878,8 +878,8 @@ public class MenuBattle extends ModeMenuBase{
 		}
 		
 		//キングユニットを描画する
-		int kingIndex = _GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
-		SingleKingData nowSelectKing = _GaneralData._playerHoldData._kings.GetKingData(_GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
+		int kingIndex = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
+		SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
 		Rect rectKingPic = _kingParts.GetKingPic(kingIndex);
 		FrameBase baseKing = new FrameBase(new Point(RectKing.left+20,RectKing.top),
 				_kingParts.GetCharDrawSize(),rectKingPic);
@@ -897,8 +897,8 @@ public class MenuBattle extends ModeMenuBase{
 		for(int ichk=0;ichk<4;ichk++){
 			this.DrawSkillPanel(new Point(RectSkills[ichk].left,RectSkills[ichk].top), nowSelectKing, kingIndex, ichk, canvas, draw);
 		}
-		this._damagedEffect.DrawEffects(_GaneralData,_sysInfo, canvas, draw);
-		this._itemEffect.DrawEffects(_GaneralData,_sysInfo, canvas, draw);
+		this._damagedEffect.DrawEffects(_GeneralData,_sysInfo, canvas, draw);
+		this._itemEffect.DrawEffects(_GeneralData,_sysInfo, canvas, draw);
 
 		//プレステージ時の確認画面の表示
 		if(this._modeFlow._nowNum == 1){
@@ -908,8 +908,8 @@ public class MenuBattle extends ModeMenuBase{
 					PartsBase.GetPartsSize(_otherParts.ICON_PRESTAGE),_otherParts.ICON_PRESTAGE);
 			baseStarico.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
 			_bmpNum.DrawSmallNumber(new Point(80,128),
-					_GaneralData._playerHoldData._pinfo.GetPrestigeJewel(
-							_GaneralData._playerHoldData._store,_GaneralData._playerHoldData._mastery,_sysInfo)
+					_GeneralData._playerHoldData._pinfo.GetPrestigeJewel(
+							_GeneralData._playerHoldData._store,_GeneralData._playerHoldData._mastery,_sysInfo)
 					, 0, _sysInfo, canvas, draw,true);
 			
 		}
@@ -932,22 +932,22 @@ public class MenuBattle extends ModeMenuBase{
 		boolean retr = false;
 		if(rnd<10+root){
 			retr = true;
-			_GaneralData._gameParameter._warpCnt ++;
+			_GeneralData._gameParameter._warpCnt ++;
 			//ワープ上限制限
-			long maxwarp = 10*this._GaneralData._playerHoldData._pinfo.GetPartyData().findbonus;
-			if(maxwarp<_GaneralData._gameParameter._warpCnt){
-				_GaneralData._gameParameter._warpCnt = maxwarp;
+			long maxwarp = 10*this._GeneralData._playerHoldData._pinfo.GetPartyData().findbonus;
+			if(maxwarp<_GeneralData._gameParameter._warpCnt){
+				_GeneralData._gameParameter._warpCnt = maxwarp;
 			}
 			
 			//未討伐上限制限
-			long maxNum = this._GaneralData._playerHoldData._pinfo._nowStage._maxStage._number
-					-this._GaneralData._playerHoldData._pinfo._nowStage._nowstage._number-1;
-			if(maxNum<_GaneralData._gameParameter._warpCnt){
-				_GaneralData._gameParameter._warpCnt = maxNum;
+			long maxNum = this._GeneralData._playerHoldData._pinfo._nowStage._maxStage._number
+					-this._GeneralData._playerHoldData._pinfo._nowStage._nowstage._number-1;
+			if(maxNum<_GeneralData._gameParameter._warpCnt){
+				_GeneralData._gameParameter._warpCnt = maxNum;
 			}
 			
 			// The shown count is synced to the capped shared value.
-			_warpCnt = _GaneralData._gameParameter._warpCnt;
+			_warpCnt = _GeneralData._gameParameter._warpCnt;
 		}
 		return retr;
 	}
@@ -1099,7 +1099,7 @@ public class MenuBattle extends ModeMenuBase{
 					
 				}else if(RegionUtility.IsPointInRect(pt, this._menus[ichk])){
 					//メニュー処理を行う
-					_GaneralData._playerHoldData._playsoundID = 0;
+					_GeneralData._playerHoldData._playsoundID = 0;
 					this.SetNextModeForMenu(modestep[ichk],4);
 					evented = true;
 				}
@@ -1107,8 +1107,8 @@ public class MenuBattle extends ModeMenuBase{
 			
 			//キングユニット、スキルを押した場合の処理を行う
 			if(!evented){
-				int kingIndex = _GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
-				SingleKingData nowSelectKing = _GaneralData._playerHoldData._kings.GetKingData(_GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
+				int kingIndex = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
+				SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
 				//キングスキルを使用する際の判定
 				int[] unlocklvs = nowSelectKing.GetSkillUnlockLv();
 				// A skill is queued only if it is unlocked and its delay is at 0 or less.
@@ -1137,7 +1137,7 @@ public class MenuBattle extends ModeMenuBase{
 		
 			//経験値ボタンの処理
 			if(!evented){
-				boolean cangetex = _GaneralData._playerHoldData._pinfo.CangetExp();
+				boolean cangetex = _GeneralData._playerHoldData._pinfo.CangetExp();
 				if((cangetex)
 						&&(RegionUtility.IsPointInRect(pt, this.RectExp))){
 					_isGetExp = true;
@@ -1159,17 +1159,17 @@ public class MenuBattle extends ModeMenuBase{
 				boolean cangetextra = this.CanChallengeExtra();
 				if((cangetextra)
 						&&(RegionUtility.IsPointInRect(pt, this.RectExtra))){
-					_GaneralData._playerHoldData._playsoundID = 0;
+					_GeneralData._playerHoldData._playsoundID = 0;
 					this.SetNextModeForMenu(Gamemode.MenuMode_BOSS_SELECT,4);
 					evented = true;
 				}
 			}
 			//アリーナボタンの処理
 			if(!evented){
-				boolean canjoinrank = 0<this._GaneralData._playerHoldData._pinfo._prestigecnt._number;
+				boolean canjoinrank = 0<this._GeneralData._playerHoldData._pinfo._prestigecnt._number;
 				if((canjoinrank)
 						&&(RegionUtility.IsPointInRect(pt, this.RectArena))){
-					_GaneralData._playerHoldData._playsoundID = 0;
+					_GeneralData._playerHoldData._playsoundID = 0;
 					this.SetNextModeForMenu(Gamemode.MenuMode_RANKING,4);
 					evented = true;
 				}
@@ -1177,8 +1177,8 @@ public class MenuBattle extends ModeMenuBase{
 			
 			//プレステージ処理を行う
 			if(!evented){
-				boolean canprestige = this._GaneralData._playerHoldData._pinfo.GetRebirthableStage()<
-						this._GaneralData._playerHoldData._pinfo._nowStage._nowstage._number;
+				boolean canprestige = this._GeneralData._playerHoldData._pinfo.GetRebirthableStage()<
+						this._GeneralData._playerHoldData._pinfo._nowStage._nowstage._number;
 				if(canprestige){
 					if((RegionUtility.IsPointInRect(pt, this.RectKing))){
 						this._modeFlow.SetNext(1);
@@ -1215,7 +1215,7 @@ public class MenuBattle extends ModeMenuBase{
 	 * The extra-boss challenge opens from stage 150 onward.
 	 */
 	public boolean CanChallengeExtra(){
-		return 150<=this._GaneralData._playerHoldData._pinfo._nowStage._nowstage._number;
+		return 150<=this._GeneralData._playerHoldData._pinfo._nowStage._nowstage._number;
 	}
 	
 

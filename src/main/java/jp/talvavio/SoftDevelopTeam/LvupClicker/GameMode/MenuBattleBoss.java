@@ -54,10 +54,10 @@ public class MenuBattleBoss extends MenuBattle {
         _backPic = PartsFactory.GetMenuBossGroundPicture(r);
         // Boss IDs sit in a block offset by 5000 from the challenge number, so challenge 3 maps to
         // enemy ID 5003. The mastery boss level is keyed by the challenge number itself.
-        battleBossNo = (int)_GaneralData._gameParameter._challengeBossNo+5000;
-        int lv = (int)_GaneralData._playerHoldData._mastery.GetBossLevel((int)_GaneralData._gameParameter._challengeBossNo);
-        int beatcnt = (int)_GaneralData._playerHoldData._pinfo.GetBeatBossCnt();
-        _GaneralData._playerHoldData._pinfo._bossData =
+        battleBossNo = (int)_GeneralData._gameParameter._challengeBossNo+5000;
+        int lv = (int)_GeneralData._playerHoldData._mastery.GetBossLevel((int)_GeneralData._gameParameter._challengeBossNo);
+        int beatcnt = (int)_GeneralData._playerHoldData._pinfo.GetBeatBossCnt();
+        _GeneralData._playerHoldData._pinfo._bossData =
                 CreateEnemyData.CreateEnemyData(battleBossNo, lv, true,beatcnt);
         // Starts the wall-clock timer here so the first frame's elapsed span is measured from
         // construction rather than from the epoch.
@@ -74,7 +74,7 @@ public class MenuBattleBoss extends MenuBattle {
         DrawTopTitleBoss(canvas, draw);
         DrawButtonBackOnly(canvas,draw);
         DrawMenu(canvas, draw);
-        _manager.DrawEffects(_GaneralData,_sysInfo, canvas, draw);
+        _manager.DrawEffects(_GeneralData,_sysInfo, canvas, draw);
     }
 
     /**
@@ -127,21 +127,21 @@ public class MenuBattleBoss extends MenuBattle {
                 _statParts.ICON_ENEMY);
         baseEnemy.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
         DrawUtility.drawText(new Point(ptDraw.x + 80, ptDraw.y + 40),
-                _baseText.GetCharacterName((int)_GaneralData._playerHoldData._pinfo._bossData._enemyID._number), Color.BLACK, 12, _sysInfo, canvas);
+                _baseText.GetCharacterName((int)_GeneralData._playerHoldData._pinfo._bossData._enemyID._number), Color.BLACK, 12, _sysInfo, canvas);
         FrameBase baseGold = new FrameBase(
                 new Point(ptDraw.x + 192, ptDraw.y + 8),
                 PartsBase.GetPartsSize(_statParts.ICON_GOLD),
                 _statParts.ICON_GOLD);
         baseGold.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
         _bmpNum.DrawSmallNumber(new Point(ptDraw.x + 304, ptDraw.y + 8),
-                _GaneralData._playerHoldData._pinfo._gold._number, _sysInfo, canvas, draw, true);
+                _GeneralData._playerHoldData._pinfo._gold._number, _sysInfo, canvas, draw, true);
         FrameBase baseStar = new FrameBase(
                 new Point(ptDraw.x + 192, ptDraw.y + 24),
                 PartsBase.GetPartsSize(_statParts.ICON_STAR),
                 _statParts.ICON_STAR);
         baseStar.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
         _bmpNum.DrawSmallNumber(new Point(ptDraw.x + 304, ptDraw.y + 24),
-                _GaneralData._playerHoldData._pinfo._star._number, _sysInfo, canvas, draw, true);
+                _GeneralData._playerHoldData._pinfo._star._number, _sysInfo, canvas, draw, true);
     }
 
     /**
@@ -151,11 +151,11 @@ public class MenuBattleBoss extends MenuBattle {
     @Override
     public void MainAction(int freamCount){
 
-        _damagedEffect.StepupEffects( _GaneralData._playerHoldData);
-        _damagedEffect.RemoveEffects(_GaneralData);
+        _damagedEffect.StepupEffects( _GeneralData._playerHoldData);
+        _damagedEffect.RemoveEffects(_GeneralData);
 
-        _itemEffect.StepupEffects( _GaneralData._playerHoldData);
-        _itemEffect.RemoveEffects(_GaneralData);
+        _itemEffect.StepupEffects( _GeneralData._playerHoldData);
+        _itemEffect.RemoveEffects(_GeneralData);
 
         _selectingId.CheckAction();
         _modeFlow.CheckAction();
@@ -171,7 +171,7 @@ public class MenuBattleBoss extends MenuBattle {
                 RunFairy(new Point(_tapx._nowNum, _tapy._nowNum));
                 _tapx._nowNum = -1;
                 _tapy._nowNum = -1;
-                SingleEnemyData enemyData = _GaneralData._playerHoldData._pinfo._bossData;
+                SingleEnemyData enemyData = _GeneralData._playerHoldData._pinfo._bossData;
 
                 //敵を倒していた場合初期化
                 if (_damagedEffect.GetEffectCount()==0) {
@@ -184,33 +184,33 @@ public class MenuBattleBoss extends MenuBattle {
                 //敵が倒された場合の処理
                 if (enemyData.IsEmpty() || enemyData.IsDead()) {
                     //実行中のキングスキルを取得
-                    SinglePartyData partyData = _GaneralData._playerHoldData._pinfo.GetPartyData();
+                    SinglePartyData partyData = _GeneralData._playerHoldData._pinfo.GetPartyData();
                     SingleKingData selking =
-                            _GaneralData._playerHoldData._kings.GetKingData(partyData._selectKing);
+                            _GeneralData._playerHoldData._kings.GetKingData(partyData._selectKing);
                     int[] runingSkill = selking.IsRuningSkill(partyData._selectKing);
                     if (enemyData.IsDead()) {
-                        _GaneralData._playerHoldData._rec.AddKillCount(enemyData._enemyID._number);
+                        _GeneralData._playerHoldData._rec.AddKillCount(enemyData._enemyID._number);
                         EffectAddExp expEf =
                                 new EffectAddExp(_effectParts, _bmpNum, enemyData._exp._number);
-                        expEf.StartEffect(_GaneralData);
+                        expEf.StartEffect(_GeneralData);
                         _itemEffect.AddEffect(expEf);
                         EffectDropEnemy drop = new EffectDropEnemy(_effectParts, _bmpNum, true);
-                        drop.StartEffect(_GaneralData);
+                        drop.StartEffect(_GeneralData);
                         _itemEffect.AddEffect(drop);
 
                         // The index is the raw challenge number, not the 5000-offset ID. It must
                         // stay within the length of _isBeatBoss.
-                        _GaneralData._playerHoldData._pinfo._isBeatBoss[_GaneralData._gameParameter._challengeBossNo] = true;
+                        _GeneralData._playerHoldData._pinfo._isBeatBoss[_GeneralData._gameParameter._challengeBossNo] = true;
 
-                        _GaneralData._playerHoldData._rec._ex_killcount._number += 1;
+                        _GeneralData._playerHoldData._rec._ex_killcount._number += 1;
                         // Caps the extra kill count at 999, so 999 plus 1 stays 999.
-                        if(999 < _GaneralData._playerHoldData._rec._ex_killcount._number){
-                            _GaneralData._playerHoldData._rec._ex_killcount._number = 999;
+                        if(999 < _GeneralData._playerHoldData._rec._ex_killcount._number){
+                            _GeneralData._playerHoldData._rec._ex_killcount._number = 999;
                         }
 
                         //ボス撃破の場合ゲーム終了
                         EffectWinLose winEffect = new EffectWinLose(_effectParts, _bmpNum,true);
-                        winEffect.StartEffect(_GaneralData);
+                        winEffect.StartEffect(_GeneralData);
                         _manager.AddEffect(winEffect);
                         // Moving to mode 2 stops case 0 from running again. The kill count, drop,
                         // flag and card roll therefore happen only once per boss.
@@ -219,7 +219,7 @@ public class MenuBattleBoss extends MenuBattle {
                         //1/4の確率でキャラカードを獲得
                         int ext = (int) (Math.random() * 100);
                         if (ext % 4 == 0) {
-                            int luk=(int)_GaneralData._playerHoldData._pinfo.GetPartyData().luckbonus;
+                            int luk=(int)_GeneralData._playerHoldData._pinfo.GetPartyData().luckbonus;
                             // Each running king skill may modify the luck passed to character
                             // creation. They are applied in array order, so the result can depend
                             // on skill order.
@@ -228,27 +228,27 @@ public class MenuBattleBoss extends MenuBattle {
                             }
                             SingleCharacterData newGetdata =
                                     SingleCharacterData.CreateCharacterForID((int) enemyData._enemyID._number,luk,
-                                            _GaneralData._playerHoldData._rec,
-                                            _GaneralData._playerHoldData._mastery);
+                                            _GeneralData._playerHoldData._rec,
+                                            _GeneralData._playerHoldData._mastery);
                             boolean isSell =
-                                    _GaneralData._playerHoldData._autoSell.CheckIsSell(newGetdata);
+                                    _GeneralData._playerHoldData._autoSell.CheckIsSell(newGetdata);
                             int sellcost = 0;
                             // An auto-sold card is turned straight into stars and never stored.
                             // Only unsold cards go to the job card store, and sellcost stays 0 for
                             // them so the effect shows no price.
                             if (isSell) {
-                                sellcost=(int) newGetdata.GetSellCost(_GaneralData._playerHoldData._pinfo.GetPartyData(),
-                                        _GaneralData._playerHoldData._mastery,_sysInfo);
-                                _GaneralData._playerHoldData._pinfo._star.Add(sellcost);
+                                sellcost=(int) newGetdata.GetSellCost(_GeneralData._playerHoldData._pinfo.GetPartyData(),
+                                        _GeneralData._playerHoldData._mastery,_sysInfo);
+                                _GeneralData._playerHoldData._pinfo._star.Add(sellcost);
                             } else {
-                                _GaneralData._playerHoldData._store.SetJobCard(
-                                        _GaneralData._playerHoldData._mastery,
+                                _GeneralData._playerHoldData._store.SetJobCard(
+                                        _GeneralData._playerHoldData._mastery,
                                         newGetdata,_sysInfo);
                             }
                             EffectGetChar charGet = new EffectGetChar(_effectParts, _bmpNum, _charParts, newGetdata,
                                     isSell, sellcost);
 
-                            charGet.StartEffect(_GaneralData);
+                            charGet.StartEffect(_GeneralData);
                             _manager.AddEffect(charGet);
                         }
                     }
@@ -257,18 +257,18 @@ public class MenuBattleBoss extends MenuBattle {
 
                 //時間になったら報酬処理
                 if (_isGetExp) {
-                    if(_GaneralData._playerHoldData._pinfo.CangetExp()) {
-                        long expbase = _GaneralData._playerHoldData._pinfo.GetExp(
-                            _GaneralData._playerHoldData._pinfo.GetPartyData(),
-                                _GaneralData._playerHoldData._mastery,
-                            _GaneralData._playerHoldData._store);
+                    if(_GeneralData._playerHoldData._pinfo.CangetExp()) {
+                        long expbase = _GeneralData._playerHoldData._pinfo.GetExp(
+                            _GeneralData._playerHoldData._pinfo.GetPartyData(),
+                                _GeneralData._playerHoldData._mastery,
+                            _GeneralData._playerHoldData._store);
                         EffectAddExp expEf = new EffectAddExp(_effectParts, _bmpNum, expbase);
-                        expEf.StartEffect(_GaneralData);
+                        expEf.StartEffect(_GeneralData);
                         _itemEffect.AddEffect(expEf);
-                        _GaneralData._playerHoldData._pinfo.ResetExpTime();
+                        _GeneralData._playerHoldData._pinfo.ResetExpTime();
                         // Save happens right after the exp time reset so the stored timer matches
                         // the granted reward.
-                        _GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
+                        _GeneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
                     }
                     _isGetExp = false;
                 }
@@ -280,14 +280,14 @@ public class MenuBattleBoss extends MenuBattle {
                     // frame.
                     if (enemyData.IsLeave()) {
                         AttackEffect atkEffect = new AttackEffect(_effectParts, _bmpNum,true);
-                        atkEffect.StartEffect(_GaneralData);
+                        atkEffect.StartEffect(_GeneralData);
                         _damagedEffect.AddEffect(atkEffect);
                     }
 
                     //最大ステージ未満ならワープ判定
-                    if (_GaneralData._playerHoldData._pinfo._nowStage._nowstage._number<
-                            _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number) {
-                        SinglePartyData party = _GaneralData._playerHoldData._pinfo.GetPartyData();
+                    if (_GeneralData._playerHoldData._pinfo._nowStage._nowstage._number<
+                            _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number) {
+                        SinglePartyData party = _GeneralData._playerHoldData._pinfo.GetPartyData();
                         {
                             CanWarp(party.findbonus);
                         }
@@ -296,9 +296,9 @@ public class MenuBattleBoss extends MenuBattle {
                 }
 
                 {
-                    SinglePartyData partyData = _GaneralData._playerHoldData._pinfo.GetPartyData();
+                    SinglePartyData partyData = _GeneralData._playerHoldData._pinfo.GetPartyData();
                     SingleKingData selking =
-                            _GaneralData._playerHoldData._kings.GetKingData(partyData._selectKing);
+                            _GeneralData._playerHoldData._kings.GetKingData(partyData._selectKing);
                     int[] runingSkill = selking.IsRuningSkill(partyData._selectKing);
                     //フリーアタック
                     _freeatkCnt++;
@@ -317,7 +317,7 @@ public class MenuBattleBoss extends MenuBattle {
                         }
                         if(isFreeAtk) {
                             AttackEffect atkEffect = new AttackEffect(_effectParts, _bmpNum, true);
-                            atkEffect.StartEffect(_GaneralData);
+                            atkEffect.StartEffect(_GeneralData);
                             _damagedEffect.AddEffect(atkEffect);
                         }
                         _freeatkCnt =0;
@@ -326,9 +326,9 @@ public class MenuBattleBoss extends MenuBattle {
                     for(int ichk =0;ichk<partyData._partyData.length;ichk++) {
                         // A slot is processed only when its position is open and it holds a
                         // non-negative character index. Slots set to -1 are empty.
-                        if(_GaneralData._playerHoldData._pinfo._isOpenPos[ichk]&& 0<=partyData._partyData[ichk]) {
+                        if(_GeneralData._playerHoldData._pinfo._isOpenPos[ichk]&& 0<=partyData._partyData[ichk]) {
                             SingleCharacterData charData =
-                                    _GaneralData._playerHoldData._store.GetCharData(partyData._partyData[ichk]);
+                                    _GeneralData._playerHoldData._store.GetCharData(partyData._partyData[ichk]);
                             if (!charData.IsEmpty()) {
                                 //攻撃チェック
                                 //スキルによる攻撃速度補正
@@ -342,7 +342,7 @@ public class MenuBattleBoss extends MenuBattle {
                                     // it back down on later frames.
                                     _attackFrmForChar[ichk] = 3;
                                     MagicEffect atkEffect = new MagicEffect(ichk, 0, 100, _effectParts, _bmpNum,true);
-                                    atkEffect.StartEffect(_GaneralData);
+                                    atkEffect.StartEffect(_GeneralData);
                                     _damagedEffect.AddEffect(atkEffect);
                                 }
                                 //オプションスキルの攻撃
@@ -360,11 +360,11 @@ public class MenuBattleBoss extends MenuBattle {
                                                 _attackFrmForChar[ichk] = 3;
                                                 MagicEffect atkEffect =
                                                         new MagicEffect(ichk, kind, charData._options[optcht].GetLevel(), _effectParts, _bmpNum,true);
-                                                atkEffect.StartEffect(_GaneralData);
+                                                atkEffect.StartEffect(_GeneralData);
                                                 _damagedEffect.AddEffect(atkEffect);
                                             }else if(kind == 100){
                                                 EffectAddExpSkill atkEffect = new EffectAddExpSkill(_effectParts, _bmpNum, charData._options[optcht].GetLevel(),charData._options[optcht].GetID(),ichk);
-                                                atkEffect.StartEffect(_GaneralData);
+                                                atkEffect.StartEffect(_GeneralData);
                                                 _damagedEffect.AddEffect(atkEffect);
                                             }
                                         }
@@ -379,15 +379,15 @@ public class MenuBattleBoss extends MenuBattle {
                     // fires, so a press during cooldown is dropped.
                     if(_pushSkill._nowNum!=-1) {
                         //スキルを実行する。
-                        int kingIndex = _GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
+                        int kingIndex = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
                         SingleKingData nowSelectKing =
-                                _GaneralData._playerHoldData._kings.GetKingData(_GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
+                                _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
                         int skillid = (int) KingDataFactory.GetKingSkills(nowSelectKing, kingIndex)[_pushSkill._nowNum];
                         // Cooldown is checked again at run time, because a tap queued while ready
                         // may land on a frame where the delay is no longer zero.
                         if (nowSelectKing._delayTimes[_pushSkill._nowNum]._number<=0) {
                             EffectSkill skilleffect = new EffectSkill(new Point(0, 0), skillid, kingIndex, _bmpNum, _effectParts, _kingParts, _baseText,true);
-                            skilleffect.StartEffect(_GaneralData);
+                            skilleffect.StartEffect(_GeneralData);
                             _damagedEffect.AddEffect(skilleffect);
                         }
                         _pushSkill._nowNum = -1;
@@ -405,7 +405,7 @@ public class MenuBattleBoss extends MenuBattle {
                 //時間切れで敗北
                 if(lasttime<0) {
                     EffectWinLose loseEffect = new EffectWinLose(_effectParts, _bmpNum,false);
-                    loseEffect.StartEffect(_GaneralData);
+                    loseEffect.StartEffect(_GeneralData);
                     _manager.AddEffect(loseEffect);
                     _modeFlow.SetNext(2);
                 }
@@ -439,7 +439,7 @@ public class MenuBattleBoss extends MenuBattle {
         int i = GetStartAndEndOffset() * -1;
         //ボスの絵を表示
         {
-            SingleEnemyData enemy = _GaneralData._playerHoldData._pinfo._bossData;
+            SingleEnemyData enemy = _GeneralData._playerHoldData._pinfo._bossData;
             //ボスデータが設定されていたら、表示する。
             DrawEnemy(new Point(110,67),enemy,canvas,draw);
         }
@@ -447,14 +447,14 @@ public class MenuBattleBoss extends MenuBattle {
         //パーティ選択、パーティ表示
         {
             SinglePartyData nowParty =
-                    _GaneralData._playerHoldData._pinfo._party[_GaneralData._playerHoldData._pinfo._nowselectingparty];
+                    _GeneralData._playerHoldData._pinfo._party[_GeneralData._playerHoldData._pinfo._nowselectingparty];
             for(int ichk=0;ichk<RectParty.length;ichk++){
                 int index = nowParty._partyData[ichk];
                 // Closed positions and -1 indexes are skipped before any store lookup.
-                if (!_GaneralData._playerHoldData._pinfo._isOpenPos[ichk] || index == -1) {
+                if (!_GeneralData._playerHoldData._pinfo._isOpenPos[ichk] || index == -1) {
                     continue;
                 }
-                SingleCharacterData jobData = _GaneralData._playerHoldData._store.GetCharData(index);
+                SingleCharacterData jobData = _GeneralData._playerHoldData._store.GetCharData(index);
                 if (!jobData.IsEmpty()) {
                     //キャラの配置
                     Point ptDraw = new Point(RectParty[ichk].left, RectParty[ichk].top);
@@ -469,9 +469,9 @@ public class MenuBattleBoss extends MenuBattle {
                     _statParts.KING_CHAIR);
             baseChair.draw(_statParts._bmpUse, _sysInfo,canvas, draw);
 
-                int kingIndex = _GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
+                int kingIndex = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
                 SingleKingData nowSelectKing =
-                        _GaneralData._playerHoldData._kings.GetKingData(_GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
+                        _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
 
                 //キングの絵とスキルパネルを表示
                 Rect rectKingPic = _kingParts.GetKingPic(kingIndex);
@@ -487,8 +487,8 @@ public class MenuBattleBoss extends MenuBattle {
                 }
 
         }
-        _damagedEffect.DrawEffects( _GaneralData,_sysInfo, canvas, draw);
-        _itemEffect.DrawEffects( _GaneralData,_sysInfo, canvas, draw);
+        _damagedEffect.DrawEffects( _GeneralData,_sysInfo, canvas, draw);
+        _itemEffect.DrawEffects( _GeneralData,_sysInfo, canvas, draw);
 
         // Mode 1 overlays a blackout with the prestige jewel count.
         if (_modeFlow._nowNum == 1){
@@ -500,7 +500,7 @@ public class MenuBattleBoss extends MenuBattle {
                     PartsBase.GetPartsSize(_otherParts.ICON_PRESTAGE),
                     _otherParts.ICON_PRESTAGE);
             baseStarico.draw(_otherParts._bmpUse,  _sysInfo,canvas, draw);
-            _bmpNum.DrawSmallNumber(new Point(80, 128), _GaneralData._playerHoldData._pinfo.GetPrestigeJewel(_GaneralData._playerHoldData._store, _GaneralData._playerHoldData._mastery,_sysInfo), 0, _sysInfo, canvas, draw, true);
+            _bmpNum.DrawSmallNumber(new Point(80, 128), _GeneralData._playerHoldData._pinfo.GetPrestigeJewel(_GeneralData._playerHoldData._store, _GeneralData._playerHoldData._mastery,_sysInfo), 0, _sysInfo, canvas, draw, true);
         }
 
         //妖精の表示
@@ -538,7 +538,7 @@ public class MenuBattleBoss extends MenuBattle {
                         // Menu entries pointing at the current mode are ignored. modestep[ichk]
                         // pairs with _menus[ichk] by index.
                         if (modestep[ichk] != _nowmode && RegionUtility.IsPointInRect(pt, _menus[ichk])) {
-                            _GaneralData._playerHoldData._playsoundID = 0;
+                            _GeneralData._playerHoldData._playsoundID = 0;
                             SetNextModeForMenu(modestep[ichk],4);
                             evented = true;
                         }
@@ -546,9 +546,9 @@ public class MenuBattleBoss extends MenuBattle {
                 }
 
                 if(!evented){
-                    int kingIndex = _GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
+                    int kingIndex = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
                     SingleKingData nowSelectKing =
-                            _GaneralData._playerHoldData._kings.GetKingData(_GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
+                            _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
 
                     int[] unlocklvs = nowSelectKing.GetSkillUnlockLv();
 

@@ -74,7 +74,7 @@ public class MenuBonusMode extends ModeMenuBase
 		_bmpNum = new BitmapNumber(GameSystemInfo.DecordResource(r, R.drawable.systemnumbers));
 		_otherParts = new OtherParts(r);
 
-		_GaneralData._SoundBox.BgmPlay(0, _GaneralData._playerHoldData._isplayBGM);
+		_GeneralData._SoundBox.BgmPlay(0, _GeneralData._playerHoldData._isplayBGM);
 		//アイコンをすべて登録
 
 		_appIcons = new IconParts[]
@@ -108,7 +108,7 @@ public class MenuBonusMode extends ModeMenuBase
 	{
 		// Refreshes the timers before the enable flags are recomputed, so the first draw shows
 		// current remaining time.
-		_GaneralData._playerHoldData.UpdateTime(_sysInfo);
+		_GeneralData._playerHoldData.UpdateTime(_sysInfo);
 		//購入済みか、アプリがインストールされていた時はボーナスが使える
 		for (int ichk = 0; ichk < _sysInfo._AppInstalled.length; ichk++)
 		{
@@ -116,9 +116,9 @@ public class MenuBonusMode extends ModeMenuBase
 				// Slots 4 and up are app-tied: app flag k drives treasure k+4, so _treasures needs
 				// _AppInstalled.length + 4 entries. A paid state enables every app slot regardless
 				// of install.
-				_GaneralData._playerHoldData._treasures[ichk+4]._isEnable = true;
+				_GeneralData._playerHoldData._treasures[ichk+4]._isEnable = true;
 			}else {
-				_GaneralData._playerHoldData._treasures[ichk+4]._isEnable = _sysInfo._AppInstalled[ichk];
+				_GeneralData._playerHoldData._treasures[ichk+4]._isEnable = _sysInfo._AppInstalled[ichk];
 			}
 		}
 	}
@@ -132,7 +132,7 @@ public class MenuBonusMode extends ModeMenuBase
 		DrawMenu(canvas, draw);
 
 		DrawButtonBackOnly(canvas, draw);
-		_manager.DrawEffects(_GaneralData, _sysInfo, canvas, draw);
+		_manager.DrawEffects(_GeneralData, _sysInfo, canvas, draw);
 	}
 
 	/**
@@ -164,9 +164,9 @@ public class MenuBonusMode extends ModeMenuBase
 				baseapp.draw(_appIcons[index]._bmpUse, _sysInfo, canvas, draw);
 			}
 			//開いてるかどうか
-			if (_GaneralData._playerHoldData._treasures[ichk]._isEnable)
+			if (_GeneralData._playerHoldData._treasures[ichk]._isEnable)
 			{
-				boolean isOpen = _GaneralData._playerHoldData._treasures[ichk].IsOpen();
+				boolean isOpen = _GeneralData._playerHoldData._treasures[ichk].IsOpen();
 
 				Rect rect;//---------------------------------宝箱
 				// When IsOpen() is true the CHEST_CLOSE picture is drawn and no time is shown; the
@@ -187,7 +187,7 @@ public class MenuBonusMode extends ModeMenuBase
 					//時間の数字を描くのだ(小数版)
 					_bmpNum.DrawSmallNumber(
 							new Point(ptPut.x + 16 + 20, ptPut.y + 32 + 12),
-							_GaneralData._playerHoldData._treasures[ichk].LastTime(), 0, _sysInfo, canvas, draw, true);
+							_GeneralData._playerHoldData._treasures[ichk].LastTime(), 0, _sysInfo, canvas, draw, true);
 					//""secの部分を描く
 					FrameBase basesec = new FrameBase(new Point(ptPut.x + 44, ptPut.y + 52),
 													  PartsBase.GetPartsSize(_otherParts.TEXT_SEC), _otherParts.TEXT_SEC);
@@ -221,22 +221,22 @@ public class MenuBonusMode extends ModeMenuBase
 		switch (itemID)
 		{
 		case 0://スター
-			_GaneralData._playerHoldData._pinfo._star.Add(ratio * 1);
+			_GeneralData._playerHoldData._pinfo._star.Add(ratio * 1);
 			break;
 		case 1:
-			_GaneralData._playerHoldData._pinfo._star.Add(ratio * 3);
+			_GeneralData._playerHoldData._pinfo._star.Add(ratio * 3);
 			break;
 		case 2:
-			_GaneralData._playerHoldData._pinfo._star.Add(ratio * 5);
+			_GeneralData._playerHoldData._pinfo._star.Add(ratio * 5);
 			break;
 		case 3:
-			_GaneralData._playerHoldData._pinfo._star.Add(ratio * 10);
+			_GeneralData._playerHoldData._pinfo._star.Add(ratio * 10);
 			break;
 		case 4://宝石
-			_GaneralData._playerHoldData._pinfo._jewel.Add(ratio * 1);
+			_GeneralData._playerHoldData._pinfo._jewel.Add(ratio * 1);
 			break;
 		case 5://Jobの反映
-			_GaneralData._playerHoldData._store.AddMaxJobCount(ratio * 1);
+			_GeneralData._playerHoldData._store.AddMaxJobCount(ratio * 1);
 			break;
 		default:
 			break;
@@ -270,7 +270,7 @@ public class MenuBonusMode extends ModeMenuBase
 			{
 				if (RegionUtility.IsPointInRect(pt, _menus[ichk]))
 				{
-					_GaneralData._playerHoldData._playsoundID = 0;
+					_GeneralData._playerHoldData._playsoundID = 0;
 					// Plays sound 0 and moves to the other menu with a countdown of 4, the same
 					// length as _nextCount set in the constructor.
 					SetNextModeForMenu(modestep[ichk], 4);
@@ -279,18 +279,18 @@ public class MenuBonusMode extends ModeMenuBase
 		}
 
 		//宝箱の確認
-		for (int ichk = 0; ichk < _GaneralData._playerHoldData._treasures.length; ichk++)
+		for (int ichk = 0; ichk < _GeneralData._playerHoldData._treasures.length; ichk++)
 		{
 			// Indexes _treasureRegion with the count of _treasures, so there must be at least as
 			// many regions as treasures (12 here) or this throws.
 			if (RegionUtility.IsPointInRect(pt, _treasureRegion[ichk]))
 			{
-				if (_GaneralData._playerHoldData._treasures[ichk]._isEnable)
+				if (_GeneralData._playerHoldData._treasures[ichk]._isEnable)
 				{
-					if (_GaneralData._playerHoldData._treasures[ichk].IsOpen())
+					if (_GeneralData._playerHoldData._treasures[ichk].IsOpen())
 					{
-						_GaneralData._playerHoldData._playsoundID = 3;
-						int openitem = _GaneralData._playerHoldData._treasures[ichk].Open();
+						_GeneralData._playerHoldData._playsoundID = 3;
+						int openitem = _GeneralData._playerHoldData._treasures[ichk].Open();
 						int dbcnt = GetCriticalBonus();
 						// The drop-double flag overrides the base multiplier with a fixed 2 rather
 						// than multiplying it, so any value from GetCriticalBonus() is replaced.
@@ -302,7 +302,7 @@ public class MenuBonusMode extends ModeMenuBase
 						// item 4 (one jewel), and the effect picture follows the swapped item.
 						if (openitem == 5)
 						{
-							if (_GaneralData._playerHoldData._store.IsFreeAddMax())
+							if (_GeneralData._playerHoldData._store.IsFreeAddMax())
 							{
 								openitem = 4;
 							}
@@ -311,7 +311,7 @@ public class MenuBonusMode extends ModeMenuBase
 						Rect recteffect = _otherParts.GetTreasureItem(openitem);
 						// Counts every opened chest in the record, including ones whose item fell
 						// to the default case.
-						_GaneralData._playerHoldData._rec._max_treasure._number++;
+						_GeneralData._playerHoldData._rec._max_treasure._number++;
 
 						//アイテムが湧くエフェクトを沸かす
 						Point size = PartsBase.GetPartsSize(recteffect);
@@ -330,7 +330,7 @@ public class MenuBonusMode extends ModeMenuBase
 						}
 						// Saves right after opening so the opened state and the granted reward
 						// persist even if the app is closed before the next save.
-						_GaneralData._playerHoldData.SaveData(_sysInfo._AppEditor);//開けた状態を即保存！
+						_GeneralData._playerHoldData.SaveData(_sysInfo._AppEditor);//開けた状態を即保存！
 					}
 				}
 			}

@@ -170,47 +170,47 @@ public class MenuBossSelect extends ModeMenuBase {
 		switch(masteryID){
 			// 最高到達ステージが条件を超えたら表示
 			case 0:
-				z = 250 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 1:
-				z = 250 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 2:
-				z = 250 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 3:
-				z = 500 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 4:
-				z = 500 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 5:
-				z = 500 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 6:
-				z = 150 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 7:
-				z = 150 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 8:
-				z = 150 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 9:
-				z = 150 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 
 			case 10:
-				z = 1000 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 11:
-				z = 1000 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 12:
-				z = 1000 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 13:
-				z = 1000 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 		}
 		return z;
@@ -223,57 +223,57 @@ public class MenuBossSelect extends ModeMenuBase {
 		boolean z = true;
 		// The quota uses the current stage, while the per-boss thresholds use the max reached
 		// stage. Dropping to a lower current stage can therefore lock every boss.
-		if(GetMaxBeat(_GaneralData) <= _GaneralData._playerHoldData._pinfo.GetBeatBossCnt()){
+		if(GetMaxBeat(_GeneralData) <= _GeneralData._playerHoldData._pinfo.GetBeatBossCnt()){
 			z = false;
 		}else {
 			// This indexes _isBeatBoss directly, so masteryID must be within its bounds.
-			if (_GaneralData._playerHoldData._pinfo._isBeatBoss[masteryID]) {
+			if (_GeneralData._playerHoldData._pinfo._isBeatBoss[masteryID]) {
 				z = false;
 			} else {
 				switch (masteryID) {
 					// 最高到達ステージが条件を超えたら選択可
 					case 0:
-						z = 250 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 1:
-						z = 250 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 2:
-						z = 250 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 3:
-						z = 500 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 4:
-						z = 500 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 5:
-						z = 500 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 6:
-						z = 150 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 7:
-						z = 150 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 8:
-						z = 150 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 9:
-						z = 150 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 
 					case 10:
-						z = 1000 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 11:
-						z = 1000 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 12:
-						z = 1000 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 13:
-						z = 1000 < _GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 				}
 			}
@@ -344,13 +344,13 @@ public class MenuBossSelect extends ModeMenuBase {
 				// A purchase is handled only when a slot index has been set. Nothing in this class
 				// sets it, so the branch runs only if another component writes _SelectingIndex.
 				if(_SelectingIndex._nowNum != -1){
-					CostNumber[] list = _GaneralData._playerHoldData._mastery.CreateList();
+					CostNumber[] list = _GeneralData._playerHoldData._mastery.CreateList();
 					//ブーストができるどうか判定
 					if(_SelectingIndex._nowNum < list.length) {
-						long cost = _GaneralData._playerHoldData._mastery.GetCosts(_SelectingIndex._nowNum);
-						if (_GaneralData._playerHoldData._pinfo._jewel.IsSpendable(cost) && !list[_SelectingIndex._nowNum].IsMax()) {
+						long cost = _GeneralData._playerHoldData._mastery.GetCosts(_SelectingIndex._nowNum);
+						if (_GeneralData._playerHoldData._pinfo._jewel.IsSpendable(cost) && !list[_SelectingIndex._nowNum].IsMax()) {
 							//消費してエフェクトを出す
-							_GaneralData._playerHoldData._pinfo._jewel.Spend(cost);
+							_GeneralData._playerHoldData._pinfo._jewel.Spend(cost);
 							list[_SelectingIndex._nowNum].Add(1);
 							int recpos = 0;
 							//ページ内の位置を探す
@@ -365,7 +365,7 @@ public class MenuBossSelect extends ModeMenuBase {
 							Rect selPicIcon = _otherparts.GetPrestigePic(_SelectingIndex._nowNum);
 							_manager.AddEffect(new MoveEffect(new Point(basePoint.x, basePoint.y),
 									new Point(basePoint.x, basePoint.y-80), PartsBase.GetPartsSize(selPicIcon), 6, selPicIcon, _otherparts._bmpUse));
-							_GaneralData._playerHoldData._playsoundID = 1;
+							_GeneralData._playerHoldData._playsoundID = 1;
 						}
 					}
 					// This is cleared even when the cost could not be paid or the level is maxed,
@@ -383,7 +383,7 @@ public class MenuBossSelect extends ModeMenuBase {
 		DrawTopTitle(canvas,draw);
 		DrawButtonBackOnly(canvas,draw);
 		DrawMenu(canvas,draw);
-		_manager.DrawEffects(_GaneralData,_sysInfo,canvas,draw);
+		_manager.DrawEffects(_GeneralData,_sysInfo,canvas,draw);
 	}
 
 	private void DrawMenu(Canvas canvas, Paint draw){
@@ -405,8 +405,8 @@ public class MenuBossSelect extends ModeMenuBase {
 		textStatus1.draw(_statParts._bmpUse,_sysInfo,canvas,draw);
 
 		//すでにビート済みの召喚石の欄
-		int beatCount = _GaneralData._playerHoldData._pinfo.GetBeatBossCnt();
-		int maxBeat = GetMaxBeat(_GaneralData);
+		int beatCount = _GeneralData._playerHoldData._pinfo.GetBeatBossCnt();
+		int maxBeat = GetMaxBeat(_GeneralData);
 
 		//撃破数と最大数を表示する
 		_bmpNum.DrawSmallNumber(new Point(ptDraw1.x + 104,ptDraw1.y), maxBeat, _sysInfo, canvas, draw, true);
@@ -455,8 +455,8 @@ public class MenuBossSelect extends ModeMenuBase {
 		String text = _baseText.HELP_EXTRA_TEXT;
 		// Once the quota is full, the help text switches to name the stage needed for the next
 		// quota step.
-		if(GetMaxBeat(_GaneralData) == _GaneralData._playerHoldData._pinfo.GetBeatBossCnt()){
-			text =_baseText.GetSkillExtraHelp(GetNextBeatStage(GetMaxBeat(_GaneralData)));
+		if(GetMaxBeat(_GeneralData) == _GeneralData._playerHoldData._pinfo.GetBeatBossCnt()){
+			text =_baseText.GetSkillExtraHelp(GetNextBeatStage(GetMaxBeat(_GeneralData)));
 		}
 		DrawHelpMenu(ptDraw2,text,canvas,draw);
 
@@ -512,11 +512,11 @@ public class MenuBossSelect extends ModeMenuBase {
 	private void DrawSingleBonus(Point ptdraw, int stageIndex, boolean canbuy, Canvas canvas, Paint draw) {
 		if(stageIndex != -1) {
 			// Boss characters are addressed as id + 5000, here and for names and pictures below.
-			long mastlv = _GaneralData._playerHoldData._mastery.GetBossLevel(stageIndex);
+			long mastlv = _GeneralData._playerHoldData._mastery.GetBossLevel(stageIndex);
 
 			// The return value is discarded, so this call has no effect on what is drawn here.
 			CreateEnemyData.CreateEnemyData(stageIndex + 5000, mastlv, false, 0L);
-			boolean isBeat = _GaneralData._playerHoldData._pinfo._isBeatBoss[stageIndex];
+			boolean isBeat = _GeneralData._playerHoldData._pinfo._isBeatBoss[stageIndex];
 
 			// The row background is enabled only for a selectable boss that is not yet beaten.
 			// Otherwise it uses the disabled background.
@@ -582,7 +582,7 @@ public class MenuBossSelect extends ModeMenuBase {
 					// Only one menu target, the battle menu, is checked. _menus must have at least
 					// that many entries, and the current mode is skipped.
 					if(modestep[ichk] != _nowmode && RegionUtility.IsPointInRect(pt, _menus[ichk])){
-						_GaneralData._playerHoldData._playsoundID = 0;
+						_GeneralData._playerHoldData._playsoundID = 0;
 						SetNextModeForMenu(modestep[ichk],4);
 					}
 				}
@@ -594,10 +594,10 @@ public class MenuBossSelect extends ModeMenuBase {
 							// Tapping an entry starts a battle only when it is both revealed and
 							// selectable. Hidden or locked rows ignore taps.
 							if(_canselect[offset] && _canbuy[offset]) {
-								_GaneralData._playerHoldData._playsoundID = 0;
+								_GeneralData._playerHoldData._playsoundID = 0;
 								// This must be set before the mode switch so the boss battle knows
 								// which boss id was chosen.
-								_GaneralData._gameParameter._challengeBossNo = _pageList[offset];
+								_GeneralData._gameParameter._challengeBossNo = _pageList[offset];
 								SetNextModeForMenu(Gamemode.MenuMode_BOSS_BATTLE, 4);
 							}
 						}
@@ -613,11 +613,11 @@ public class MenuBossSelect extends ModeMenuBase {
 				// condition.
 				if (_nowpage._max > 0) {
 					if (RegionUtility.IsPointInRect(pt, _nextRegion)) {
-						_GaneralData._playerHoldData._playsoundID = 0;
+						_GeneralData._playerHoldData._playsoundID = 0;
 						_nowpage.Next();
 					}
 					if (RegionUtility.IsPointInRect(pt, _prevRegion)) {
-						_GaneralData._playerHoldData._playsoundID = 0;
+						_GeneralData._playerHoldData._playsoundID = 0;
 						_nowpage.Prev();
 					}
 				}

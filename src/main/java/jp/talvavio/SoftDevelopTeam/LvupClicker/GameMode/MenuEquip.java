@@ -94,9 +94,9 @@ public class MenuEquip extends ModeMenuBase {
 		
 		// 次へ矢印の点滅カウントを設定
 		_nextCount = new CountDownNumber(4);
-		_sortingId = new SwitchNumber(_GaneralData._playerHoldData._sortNo);
+		_sortingId = new SwitchNumber(_GeneralData._playerHoldData._sortNo);
 		int ichk;
-		List<Integer> listnums = _GaneralData._playerHoldData._store.GetStoreLists(_GaneralData._playerHoldData._mastery,_sysInfo,_sortingId._nowNum);
+		List<Integer> listnums = _GeneralData._playerHoldData._store.GetStoreLists(_GeneralData._playerHoldData._mastery,_sysInfo,_sortingId._nowNum);
 		// ソート設定
 		_pageList = new int[listnums.size()];
 		for(ichk=0;ichk<_pageList.length;ichk++){_pageList[ichk]=listnums.get(ichk);}
@@ -140,8 +140,8 @@ public class MenuEquip extends ModeMenuBase {
 				if(lastsort != _sortingId._nowNum){
 					// Store the new sort number in the player data so the next construction of
 					// this screen starts with the same order.
-					_GaneralData._playerHoldData._sortNo = _sortingId._nowNum;
-					List<Integer> listnums = _GaneralData._playerHoldData._store.GetStoreLists(_GaneralData._playerHoldData._mastery,_sysInfo,_sortingId._nowNum);
+					_GeneralData._playerHoldData._sortNo = _sortingId._nowNum;
+					List<Integer> listnums = _GeneralData._playerHoldData._store.GetStoreLists(_GeneralData._playerHoldData._mastery,_sysInfo,_sortingId._nowNum);
 					// ソート設定
 					_pageList = new int[listnums.size()];
 					for(int ichk=0;ichk<_pageList.length;ichk++){_pageList[ichk]=listnums.get(ichk);}
@@ -156,16 +156,16 @@ public class MenuEquip extends ModeMenuBase {
 				if(isSell){
 					// The sell cost is read while the card is still in the store, because
 					// DeleteJob below removes that entry.
-					SingleCharacterData cardData = _GaneralData._playerHoldData._store.GetCharData(_selectingId._nowNum);
+					SingleCharacterData cardData = _GeneralData._playerHoldData._store.GetCharData(_selectingId._nowNum);
 					// カードに合ったスター獲得
-					_GaneralData._playerHoldData._pinfo._star.Add(cardData.GetSellCost(_GaneralData._playerHoldData._pinfo.GetPartyData()
-						,_GaneralData._playerHoldData._mastery,_sysInfo));
+					_GeneralData._playerHoldData._pinfo._star.Add(cardData.GetSellCost(_GeneralData._playerHoldData._pinfo.GetPartyData()
+						,_GeneralData._playerHoldData._mastery,_sysInfo));
 					
-					_GaneralData._playerHoldData._store.DeleteJob(
+					_GeneralData._playerHoldData._store.DeleteJob(
 						_selectingId._nowNum);
 					// Save only after both the star gain and the deletion, so the saved data holds
 					// both changes together.
-					_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
+					_GeneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 					// -1 means nothing is selected. The drawing code only shows details when the
 					// id is 0 or above.
 					_selectingId.SetNext(-1);
@@ -198,14 +198,14 @@ public class MenuEquip extends ModeMenuBase {
 		baseBack1.draw(_frmParts._bmpUse, _sysInfo, canvas, draw);
 		// 個数表示
 		_bmpNum.DrawSmallNumber(new Point(ptDraw1.x+64,ptDraw1.y+4)
-		,_GaneralData._playerHoldData._store.GetJobCount(_GaneralData._playerHoldData._mastery,_sysInfo)
+		,_GeneralData._playerHoldData._store.GetJobCount(_GeneralData._playerHoldData._mastery,_sysInfo)
 		,_sysInfo,canvas, draw,true);
 		// 区切り線描画
 		FrameBase basebar = new FrameBase(new Point(ptDraw1.x + 72,ptDraw1.y + 4), PartsBase.GetPartsSize(_assistParts.TEXT_BAR), _assistParts.TEXT_BAR);
 		basebar.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
 		// 最大所持数表示
 		_bmpNum.DrawSmallNumber(new Point(ptDraw1.x+96,ptDraw1.y+4)
-				,_GaneralData._playerHoldData._store.NowMaxJobCount(_GaneralData._playerHoldData._mastery,_sysInfo)
+				,_GeneralData._playerHoldData._store.NowMaxJobCount(_GeneralData._playerHoldData._mastery,_sysInfo)
 				,_sysInfo,canvas, draw,true);
 		int ichk;
 		// ＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊＊
@@ -216,9 +216,9 @@ public class MenuEquip extends ModeMenuBase {
 			int offset = (_nowpage._now * SINGLE_PAGE_ITEMS) + ichk;
 			if(offset < _pageList.length){
 				// パーティ取得
-				SinglePartyData nowParty = _GaneralData._playerHoldData._pinfo._party[_GaneralData._playerHoldData._pinfo._nowselectingparty];
+				SinglePartyData nowParty = _GeneralData._playerHoldData._pinfo._party[_GeneralData._playerHoldData._pinfo._nowselectingparty];
 				// カードID取得
-				SingleCharacterData jobData = _GaneralData._playerHoldData._store.GetCharData(_pageList[offset]);
+				SingleCharacterData jobData = _GeneralData._playerHoldData._store.GetCharData(_pageList[offset]);
 				// Empty store entries are skipped, leaving a gap in the grid rather than shifting
 				// later cards.
 				if(!jobData.IsEmpty()){
@@ -271,18 +271,18 @@ public class MenuEquip extends ModeMenuBase {
 			DrawBlackOut(canvas);
 			if(_selectingId._nowNum >= 0){
 				// パーティ取得
-				SinglePartyData nowParty = _GaneralData._playerHoldData._pinfo.GetPartyData();
+				SinglePartyData nowParty = _GeneralData._playerHoldData._pinfo.GetPartyData();
 				// カードデータ取得
-				SingleCharacterData cardData = _GaneralData._playerHoldData._store.GetCharData(
+				SingleCharacterData cardData = _GeneralData._playerHoldData._store.GetCharData(
 					_selectingId._nowNum);
 
 				// 装備確認ならもとのデータ変更
 				if(isWatchEq){
 					// Slot content -1 means nothing is equipped there. In that case, no detail is
 					// drawn while in watch mode.
-					int pid = nowParty._partyData[_GaneralData._gameParameter._equipingSlot];
+					int pid = nowParty._partyData[_GeneralData._gameParameter._equipingSlot];
 					if(pid != -1){
-						SingleCharacterData cdEquiping = _GaneralData._playerHoldData._store.GetCharData(pid);
+						SingleCharacterData cdEquiping = _GeneralData._playerHoldData._store.GetCharData(pid);
 						// メニュー表示
 						DrawCharDetail(new Point(16, 80), cdEquiping,
 								nowParty.IsEquipSlot(pid), canvas, paintDraw);
@@ -306,14 +306,14 @@ public class MenuEquip extends ModeMenuBase {
 				DrawBlackOut(canvas);
 				DrawInfomationText(_baseText.CHECKSELL_SINGLE,true, canvas);
 				// カードデータ取得
-				SingleCharacterData cardData = _GaneralData._playerHoldData._store.GetCharData(
+				SingleCharacterData cardData = _GeneralData._playerHoldData._store.GetCharData(
 						_selectingId._nowNum);
 				// 上部にスター描画
 				FrameBase baseStarico = new FrameBase(new Point(48,128), PartsBase.GetPartsSize(_statParts.ICON_STAR_SMALL), _statParts.ICON_STAR_SMALL);
 				baseStarico.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 				// 取得カウント
-				_bmpNum.DrawSmallNumber(new Point(80,128),cardData.GetSellCost(_GaneralData._playerHoldData._pinfo.GetPartyData()
-					,_GaneralData._playerHoldData._mastery,_sysInfo)
+				_bmpNum.DrawSmallNumber(new Point(80,128),cardData.GetSellCost(_GeneralData._playerHoldData._pinfo.GetPartyData()
+					,_GeneralData._playerHoldData._mastery,_sysInfo)
 					,0,_sysInfo,canvas, draw,true);
 			}
 		}
@@ -340,8 +340,8 @@ public class MenuEquip extends ModeMenuBase {
 				FrameBase basestarIco = new FrameBase(new Point(_SellRegion.left + 8,_SellRegion.top + 20), PartsBase.GetPartsSize(_statParts.ICON_STAR_SMALL), _statParts.ICON_STAR_SMALL);
 				basestarIco.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 				// カードに合ったスター獲得数
-				_bmpNum.DrawSmallNumber(new Point(_SellRegion.left + 80,_SellRegion.top + 20),cardData.GetSellCost(_GaneralData._playerHoldData._pinfo.GetPartyData()
-					,_GaneralData._playerHoldData._mastery,_sysInfo)
+				_bmpNum.DrawSmallNumber(new Point(_SellRegion.left + 80,_SellRegion.top + 20),cardData.GetSellCost(_GeneralData._playerHoldData._pinfo.GetPartyData()
+					,_GeneralData._playerHoldData._mastery,_sysInfo)
 					,0,_sysInfo,canvas, draw,true);
 
 				// 変更ボタン描画
@@ -350,8 +350,8 @@ public class MenuEquip extends ModeMenuBase {
 				FrameBase baseChangetx = new FrameBase(new Point(_ChangeRegion.left + 4,_ChangeRegion.top + 8), PartsBase.GetPartsSize(_statParts.TEXT_CHANGE), _statParts.TEXT_CHANGE);
 				baseChangetx.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 				// 装備確認ボタンの表示
-				SinglePartyData nowParty = _GaneralData._playerHoldData._pinfo.GetPartyData();
-				int pid =nowParty._partyData[_GaneralData._gameParameter._equipingSlot];
+				SinglePartyData nowParty = _GeneralData._playerHoldData._pinfo.GetPartyData();
+				int pid =nowParty._partyData[_GeneralData._gameParameter._equipingSlot];
 				// The Watch button is drawn only when the current slot holds a card. The touch
 				// handling applies the same -1 check.
 				if(pid != -1){
@@ -500,7 +500,7 @@ public class MenuEquip extends ModeMenuBase {
 			for(ichk=0;ichk<modestep.length;ichk++){
 				if(modestep[ichk] != _nowmode){
 					if(RegionUtility.IsPointInRect(pt, _menus[ichk])){
-						_GaneralData._playerHoldData._playsoundID = 0;
+						_GeneralData._playerHoldData._playsoundID = 0;
 						SetNextModeForMenu(modestep[ichk],4);
 					}
 				}
@@ -510,9 +510,9 @@ public class MenuEquip extends ModeMenuBase {
 				int offset = (_nowpage._now * SINGLE_PAGE_ITEMS) + ichk;
 				if(offset < _pageList.length){
 					if(RegionUtility.IsPointInRect(pt, RectCharLists[ichk])){
-						SingleCharacterData cardData = _GaneralData._playerHoldData._store.GetCharData(_pageList[offset]);
+						SingleCharacterData cardData = _GeneralData._playerHoldData._store.GetCharData(_pageList[offset]);
 						if(!cardData.IsEmpty()){
-							_GaneralData._playerHoldData._playsoundID = 0;
+							_GeneralData._playerHoldData._playsoundID = 0;
 							_selectingId.SetNext(_pageList[offset]);
 							_modeFlow.SetNext(1);
 						}
@@ -523,17 +523,17 @@ public class MenuEquip extends ModeMenuBase {
 			// drawn.
 			if(_nowpage._max > 0){
 				if(RegionUtility.IsPointInRect(pt, _prevRegion)){
-					_GaneralData._playerHoldData._playsoundID = 0;
+					_GeneralData._playerHoldData._playsoundID = 0;
 					_nowpage.Prev();
 				}
 				if(RegionUtility.IsPointInRect(pt, _nextRegion)){
-					_GaneralData._playerHoldData._playsoundID = 0;
+					_GeneralData._playerHoldData._playsoundID = 0;
 					_nowpage.Next();
 				}
 			}
 			// ソート処理
 			if(RegionUtility.IsPointInRect(pt, _SortRegion)){
-				_GaneralData._playerHoldData._playsoundID = 0;
+				_GeneralData._playerHoldData._playsoundID = 0;
 				int next = _sortingId._nowNum;
 				// Sort numbers cycle through 0 to 4 and then wrap back to 0.
 				next++;if(4 < next){next = 0;}
@@ -549,18 +549,18 @@ public class MenuEquip extends ModeMenuBase {
 				// Back from a normal detail view returns to the grid and clears the selection.
 				// Back from watch mode returns only to the selected card's detail.
 				if(!isWatchEq){
-					_GaneralData._playerHoldData._playsoundID = 0;
+					_GeneralData._playerHoldData._playsoundID = 0;
 					_selectingId.SetNext(-1);
 					_modeFlow.SetNext(0);
 				}
 				else{
-					_GaneralData._playerHoldData._playsoundID = 0;
+					_GeneralData._playerHoldData._playsoundID = 0;
 					isWatchEq = false;
 				}
 				if(RegionUtility.IsPointInRect(pt, _KeepRegion)){
-					_GaneralData._playerHoldData._playsoundID = 0;
+					_GeneralData._playerHoldData._playsoundID = 0;
 					// カードデータ取得
-					SingleCharacterData cardData = _GaneralData._playerHoldData._store.GetCharData(
+					SingleCharacterData cardData = _GeneralData._playerHoldData._store.GetCharData(
 						_selectingId._nowNum);
 					cardData._isKeep = !(cardData._isKeep);
 				}
@@ -570,36 +570,36 @@ public class MenuEquip extends ModeMenuBase {
 			if(!isWatchEq){
 				// 変更ボタン
 				if(RegionUtility.IsPointInRect(pt, _ChangeRegion)){
-					_GaneralData._playerHoldData._playsoundID = 0;
+					_GeneralData._playerHoldData._playsoundID = 0;
 					// パーティ取得
-					SinglePartyData nowParty = _GaneralData._playerHoldData._pinfo._party[_GaneralData._playerHoldData._pinfo._nowselectingparty];
+					SinglePartyData nowParty = _GeneralData._playerHoldData._pinfo._party[_GeneralData._playerHoldData._pinfo._nowselectingparty];
 					// The selected card is placed into the slot being edited, and the screen then
 					// returns to the stage menu.
-					nowParty.EquipSlot(_selectingId._nowNum, _GaneralData._gameParameter._equipingSlot);
+					nowParty.EquipSlot(_selectingId._nowNum, _GeneralData._gameParameter._equipingSlot);
 					// 戻る
 					SetNextModeForMenu(Gamemode.MenuMode_STAGE,4);
 				}
 				// 1個のみ売却ボタン・確認へ
 				if(RegionUtility.IsPointInRect(pt, _SellRegion)){
-					_GaneralData._playerHoldData._playsoundID = 0;
+					_GeneralData._playerHoldData._playsoundID = 0;
 					// The confirm state is entered here. The sale itself happens in MainAction
 					// once isSell is set.
 					_modeFlow.SetNext(2);
 				}
 				// 鍵ボタン
 				if(RegionUtility.IsPointInRect(pt, _KeepRegion)){
-					_GaneralData._playerHoldData._playsoundID = 0;
-					SingleCharacterData cardData = _GaneralData._playerHoldData._store.GetCharData(_selectingId._nowNum);
+					_GeneralData._playerHoldData._playsoundID = 0;
+					SingleCharacterData cardData = _GeneralData._playerHoldData._store.GetCharData(_selectingId._nowNum);
 					cardData._isKeep = !(cardData._isKeep);
 				}
 				// 装備確認ボタン
-				SinglePartyData nowParty = _GaneralData._playerHoldData._pinfo.GetPartyData();
-				int pid = nowParty._partyData[_GaneralData._gameParameter._equipingSlot];
+				SinglePartyData nowParty = _GeneralData._playerHoldData._pinfo.GetPartyData();
+				int pid = nowParty._partyData[_GeneralData._gameParameter._equipingSlot];
 				// The Watch touch is accepted only when the slot holds a card, mirroring the
 				// drawing check.
 				if(pid != -1){
 					if(RegionUtility.IsPointInRect(pt, _WatchRegion)){
-						_GaneralData._playerHoldData._playsoundID = 0;
+						_GeneralData._playerHoldData._playsoundID = 0;
 						isWatchEq = true;
 					}
 				}
@@ -608,11 +608,11 @@ public class MenuEquip extends ModeMenuBase {
 		case 2:
 			// 確認 + 戻る
 			if(RegionUtility.IsPointInRect(pt, _infoRegion[2])){
-				_GaneralData._playerHoldData._playsoundID = 1;
+				_GeneralData._playerHoldData._playsoundID = 1;
 				isSell = true;
 			}
 			if(RegionUtility.IsPointInRect(pt, _infoRegion[0])){
-				_GaneralData._playerHoldData._playsoundID = 0;
+				_GeneralData._playerHoldData._playsoundID = 0;
 				_modeFlow.SetNext(1);
 			}
 			break;

@@ -51,7 +51,7 @@ public class MenuOther extends ModeMenuBase {
 		 _nextCount=new CountDownNumber(4);
 		 // The tweet text is built once, when the menu is created, so it reflects the player's
 		 // data at that moment rather than at the time of the tap.
-		 _tweetText=_baseText.GetTweetText_List(_GaneralData._playerHoldData);
+		 _tweetText=_baseText.GetTweetText_List(_GeneralData._playerHoldData);
 	}
  
 
@@ -88,11 +88,11 @@ public class MenuOther extends ModeMenuBase {
 		 DrawOptionFrm(canvas,draw,5,OffsetX,_otherParts.TEXT_RECODE);
 		 // The prestige tile appears only after at least one prestige. Its tap handling in
 		 // OnRelease uses the same condition, so a hidden tile can never be pressed.
-		 if(0<_GaneralData._playerHoldData._pinfo._prestigecnt._number){
+		 if(0<_GeneralData._playerHoldData._pinfo._prestigecnt._number){
 			 DrawOptionFrm(canvas,draw,6,OffsetX,_otherParts.TEXT_PRESTAGE);
 			 // On the first prestige only, a check icon blinks on the tile. It swaps images every
 			 // frame, because _gameFrm % 2 alternates between 0 and 1.
-			 if(_GaneralData._playerHoldData._pinfo._prestigecnt._number==1){
+			 if(_GeneralData._playerHoldData._pinfo._prestigecnt._number==1){
 			    	Rect rec=_assistParts.ICON_CHECK_MINI[_gameFrm%2];
 			        FrameBase baseenemy=new FrameBase(new Point(rectMenuButton[6].left+OffsetX,rectMenuButton[6].top),PartsBase.GetPartsSize(rec),rec);
 			        baseenemy.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);  
@@ -102,7 +102,7 @@ public class MenuOther extends ModeMenuBase {
 	    // The plate image alternates every 5 frames. For example, frames 0–4 use image 0 and
 	    // frames 5–9 use image 1.
 	    pos=(_gameFrm/5)%2;
-	    if(_GaneralData._playerHoldData._isplayBGM){
+	    if(_GeneralData._playerHoldData._isplayBGM){
 	    	drawRect=_baseMenu.BGM_PLATE_ON[pos] ;
 	    }else{
 	    	drawRect=_baseMenu.BGM_PLATE_OFF[pos] ;
@@ -112,7 +112,7 @@ public class MenuOther extends ModeMenuBase {
 	    
 	    ptDraw=new Point(_seRegion.left+OffsetX,_seRegion.top) ;
 	    pos=(_gameFrm/5)%2;
-	    if(_GaneralData._playerHoldData._isplaySE){
+	    if(_GeneralData._playerHoldData._isplaySE){
 	    	drawRect=_baseMenu.SE_PLATE_ON[pos] ;
 	    }else{
 	    	drawRect=_baseMenu.SE_PLATE_OFF[pos] ;
@@ -122,7 +122,7 @@ public class MenuOther extends ModeMenuBase {
 	    
 	    ptDraw=new Point(_tweetRegion.left+OffsetX,_tweetRegion.top) ;
 	   
-	    if(_GaneralData._playerHoldData._isplaySE){
+	    if(_GeneralData._playerHoldData._isplaySE){
 	    	drawRect=_baseMenu.TWEET_PLATE ;
 	    }else{
 	    	drawRect=_baseMenu.TWEET_PLATE ;
@@ -156,7 +156,7 @@ public class MenuOther extends ModeMenuBase {
 						  // Setting the sound ID to 0 before a mode change or toggle appears to
 						  // select the tap sound that is played. Every button does this except the
 						  // sound and effect toggles and the tweet button.
-						  _GaneralData._playerHoldData._playsoundID=0;
+						  _GeneralData._playerHoldData._playsoundID=0;
 						  SetNextModeForMenu(modestep[ichk],4); 
 					   } 
 				    } 
@@ -164,63 +164,63 @@ public class MenuOther extends ModeMenuBase {
 	     
 		 
 		 if(RegionUtility.IsPointInRect(pt, rectMenuButton[1])){
-			 _GaneralData._playerHoldData._playsoundID=0;
+			 _GeneralData._playerHoldData._playsoundID=0;
 			 // Flags the system to show an interstitial on the way to the bonus mode.
 			 _sysInfo._isShowStatial=true;
 			 SetNextModeForMenu(Gamemode.MenuMode_BONUS,4);
 		 }
 		 if(RegionUtility.IsPointInRect(pt, rectMenuButton[2])){
-			 _GaneralData._playerHoldData._playsoundID=0;
+			 _GeneralData._playerHoldData._playsoundID=0;
 			 SetNextModeForMenu(Gamemode.MenuMode_SHOP,4);
 		 }
 		 if(RegionUtility.IsPointInRect(pt, rectMenuButton[3])){
 			  
-			 _GaneralData._playerHoldData._playsoundID=0;
+			 _GeneralData._playerHoldData._playsoundID=0;
 			 SetNextModeForMenu(Gamemode.MenuMode_Premium,4);
 		 }
 		 
 		 if(RegionUtility.IsPointInRect(pt, rectMenuButton[4])){
-			 _GaneralData._playerHoldData._playsoundID=0;
+			 _GeneralData._playerHoldData._playsoundID=0;
 			 SetNextModeForMenu(Gamemode.MenuMode_CHARLIST,4);
 		 }
 		 
 		 if(RegionUtility.IsPointInRect(pt, rectMenuButton[5])){
 			 
-			 _GaneralData._playerHoldData._playsoundID=0;
+			 _GeneralData._playerHoldData._playsoundID=0;
 			 SetNextModeForMenu(Gamemode.MenuMode_Recode,4);
 		 }
 		 
 
-		 if(0<_GaneralData._playerHoldData._pinfo._prestigecnt._number
+		 if(0<_GeneralData._playerHoldData._pinfo._prestigecnt._number
 				  &&RegionUtility.IsPointInRect(pt, rectMenuButton[6])){
 			  
-				 _GaneralData._playerHoldData._playsoundID=0;
+				 _GeneralData._playerHoldData._playsoundID=0;
 				 SetNextModeForMenu(Gamemode.MenuMode_PRESTIGESHOP,4);
 		  }
 		 
 		 if(RegionUtility.IsPointInRect(pt, _bgmRegion)){
 			  // Turning music on starts track 0, and turning it off stops playback. The
 			  // effect-sound toggle below only flips its flag.
-			  _GaneralData._playerHoldData._isplayBGM=!_GaneralData._playerHoldData._isplayBGM;
-			  if(_GaneralData._playerHoldData._isplayBGM)
-			  { _GaneralData._SoundBox.BgmPlay(0,_GaneralData._playerHoldData._isplayBGM);  }
+			  _GeneralData._playerHoldData._isplayBGM=!_GeneralData._playerHoldData._isplayBGM;
+			  if(_GeneralData._playerHoldData._isplayBGM)
+			  { _GeneralData._SoundBox.BgmPlay(0,_GeneralData._playerHoldData._isplayBGM);  }
 			  else
-			  { _GaneralData._SoundBox.StopSound(); }
+			  { _GeneralData._SoundBox.StopSound(); }
 			    
 			   
 		 }
 		 if(RegionUtility.IsPointInRect(pt, _seRegion)){
-			    _GaneralData._playerHoldData._isplaySE=!_GaneralData._playerHoldData._isplaySE; 
+			    _GeneralData._playerHoldData._isplaySE=!_GeneralData._playerHoldData._isplaySE; 
 		 }
 		 if(RegionUtility.IsPointInRect(pt, rectMenuButton[0])){
-			 _GaneralData._playerHoldData._playsoundID=0;
+			 _GeneralData._playerHoldData._playsoundID=0;
 			 SetMoreHelp(true);
 		 }
 		  
 		 if(RegionUtility.IsPointInRect(pt, _tweetRegion)){
 			    // The stored tweet text is handed to the game parameters before the tweet dialog
 			    // is requested, so the dialog has text to show.
-			    _GaneralData._gameParameter._TweetText=_tweetText;
+			    _GeneralData._gameParameter._TweetText=_tweetText;
 			    SetShowTweet(true);
 		 }
 	}

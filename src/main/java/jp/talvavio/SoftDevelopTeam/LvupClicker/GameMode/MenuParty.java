@@ -68,7 +68,7 @@ public class MenuParty extends ModeMenuBase {
         _nextCount = new CountDownNumber(4);
         // Runs the store's list refresh once, when the screen is built (last argument 0), before
         // any slot is drawn or tapped.
-        _GaneralData._playerHoldData._store.GetStoreLists(_GaneralData._playerHoldData._mastery, _sysInfo,0);
+        _GeneralData._playerHoldData._store.GetStoreLists(_GeneralData._playerHoldData._mastery, _sysInfo,0);
     }
 
     /**
@@ -162,7 +162,7 @@ public class MenuParty extends ModeMenuBase {
         DrawTopTitle(canvas, draw);
         DrawButton(canvas, draw);
         DrawMenu(canvas, draw);
-        _manager.DrawEffects(_GaneralData,_sysInfo, canvas, draw);
+        _manager.DrawEffects(_GeneralData,_sysInfo, canvas, draw);
     }
 
     @Override
@@ -180,20 +180,20 @@ public class MenuParty extends ModeMenuBase {
                     // This cost has to match the 10000 shown on the button in
                     // DrawDetailForCharButton.
                     long expup = 10000;
-                    if(_GaneralData._playerHoldData._pinfo._gold.IsSpendable(expup)) {
+                    if(_GeneralData._playerHoldData._pinfo._gold.IsSpendable(expup)) {
                         //キングレベルの取得
-                        long MaxLv = _GaneralData._playerHoldData._kings.GetMAXUnitLevel();
+                        long MaxLv = _GeneralData._playerHoldData._kings.GetMAXUnitLevel();
 
-                        SinglePartyData data = _GaneralData._playerHoldData._pinfo.GetPartyData();
+                        SinglePartyData data = _GeneralData._playerHoldData._pinfo.GetPartyData();
                         // _selectingId holds the position index here; the slot maps it to a store
                         // character id, and -1 or any negative value means an empty slot.
                         int slotno = data._partyData[_selectingId._nowNum];
                         if (slotno >= 0) {
-                            SingleCharacterData chardata = _GaneralData._playerHoldData._store.GetCharData(slotno);
+                            SingleCharacterData chardata = _GeneralData._playerHoldData._store.GetCharData(slotno);
                             // Gold is spent only after an occupied slot is confirmed, so a tap on
                             // an empty slot costs nothing. The spend comes before AddExp, and
                             // there is no save here, unlike the unlock branch.
-                            _GaneralData._playerHoldData._pinfo._gold.Spend(expup);
+                            _GeneralData._playerHoldData._pinfo._gold.Spend(expup);
                             long nowup = chardata.AddExp(expup, MaxLv);
                             //エフェクトの設定
                             EffectBtnLvUp eft = new EffectBtnLvUp(new Point(48,128), expup, nowup, _bmpNum, _statParts);
@@ -211,10 +211,10 @@ public class MenuParty extends ModeMenuBase {
                     if(_selectingId._nowNum!=-1){
                         // Levels up the party's selected king, not the id in _selectingId. The -1
                         // check only guards against an empty selection.
-                        SingleKingData data = _GaneralData._playerHoldData._kings.GetKingData(_GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
+                        SingleKingData data = _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
                         // SingleLevelUp decides for itself whether the level-up happened. The
                         // effect plays only when it returns true.
-                        if(data.SingleLevelUp(_GaneralData._playerHoldData._pinfo,_GaneralData._playerHoldData._mastery)){
+                        if(data.SingleLevelUp(_GeneralData._playerHoldData._pinfo,_GeneralData._playerHoldData._mastery)){
                             _manager.AddEffect(new LevelUpEffect(new Point(48,128),1,_bmpNum,_statParts));
                         }
                     }
@@ -225,14 +225,14 @@ public class MenuParty extends ModeMenuBase {
                 if(_okSwitch){
                     // Cost to unlock the tapped position. It is checked again here because gold
                     // may have changed since the tap.
-                    long costnum = _GaneralData._playerHoldData._pinfo.GetOpenCosts(_selectingId._nowNum);
-                    if(_GaneralData._playerHoldData._pinfo._gold.IsSpendable(costnum)) {
-                        _GaneralData._playerHoldData._pinfo._gold.Spend(costnum);
-                        _GaneralData._playerHoldData._pinfo._isOpenPos[_selectingId._nowNum] =true;
+                    long costnum = _GeneralData._playerHoldData._pinfo.GetOpenCosts(_selectingId._nowNum);
+                    if(_GeneralData._playerHoldData._pinfo._gold.IsSpendable(costnum)) {
+                        _GeneralData._playerHoldData._pinfo._gold.Spend(costnum);
+                        _GeneralData._playerHoldData._pinfo._isOpenPos[_selectingId._nowNum] =true;
                         UpdateOptionCnt();
                         // Saves right after the unlock so a paid slot is kept. After that the
                         // overlay closes by writing _nowNum directly, not through SetNext.
-                        _GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
+                        _GeneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
                     }
                     _okSwitch=false;
                     _selectingId._nowNum = -1;
@@ -277,17 +277,17 @@ public class MenuParty extends ModeMenuBase {
         FrameBase  PartyFrm = new FrameBase(ptParty, PartsBase.GetPartsSize(_frmParts.PARTY_FRM_BACK), _frmParts.PARTY_FRM_BACK);
         PartyFrm.draw(_frmParts._bmpUse, _sysInfo, canvas, draw);
 
-        SinglePartyData data = _GaneralData._playerHoldData._pinfo.GetPartyData();
+        SinglePartyData data = _GeneralData._playerHoldData._pinfo.GetPartyData();
 
         FrameBase  txTap = new FrameBase(new Point(ptParty.x+8,ptParty.y), PartsBase.GetPartsSize(_statParts.ICO_ALLATK), _statParts.ICO_ALLATK);
         txTap.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 
-        _bmpNum.DrawSmallNumber(new Point(ptParty.x+128,ptParty.y), data.GetTapDamage(_GaneralData._playerHoldData),0,_sysInfo,canvas, draw,true);
+        _bmpNum.DrawSmallNumber(new Point(ptParty.x+128,ptParty.y), data.GetTapDamage(_GeneralData._playerHoldData),0,_sysInfo,canvas, draw,true);
 
         FrameBase  txMag = new FrameBase(new Point(ptParty.x+160,ptParty.y), PartsBase.GetPartsSize(_statParts.ICO_ALLMAG), _statParts.ICO_ALLMAG);
         txMag.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 
-        _bmpNum.DrawSmallNumber(new Point(ptParty.x+280,ptParty.y), data.GetMagDamageAll(_GaneralData._playerHoldData),0,_sysInfo,canvas, draw,true);
+        _bmpNum.DrawSmallNumber(new Point(ptParty.x+280,ptParty.y), data.GetMagDamageAll(_GeneralData._playerHoldData),0,_sysInfo,canvas, draw,true);
 
         // Layout for the party-wide special value icons: each entry is 56 px wide starting at x 8,
         // and a new 16 px row begins after every 5 entries.
@@ -317,14 +317,14 @@ public class MenuParty extends ModeMenuBase {
 
         // Reads the active party straight from _party[_nowselectingparty]. MainAction and
         // OnRelease go through GetPartyData() instead, and both must refer to the same party.
-        SinglePartyData nowData = _GaneralData._playerHoldData._pinfo._party[_GaneralData._playerHoldData._pinfo._nowselectingparty];
+        SinglePartyData nowData = _GeneralData._playerHoldData._pinfo._party[_GeneralData._playerHoldData._pinfo._nowselectingparty];
         for(int ichk=0; ichk < RectParty.length; ichk++){
             //パーティの開放状態
-            if(_GaneralData._playerHoldData._pinfo._isOpenPos[ichk] == true) {
+            if(_GeneralData._playerHoldData._pinfo._isOpenPos[ichk] == true) {
                 int charid = nowData._partyData[ichk];
                 // -1 marks an empty open slot, so nothing is drawn for it.
                 if (charid != -1) {
-                    SingleCharacterData chdata = _GaneralData._playerHoldData._store.GetCharData(charid);
+                    SingleCharacterData chdata = _GeneralData._playerHoldData._store.GetCharData(charid);
                     if (chdata.IsEmpty() == false) {
                         Point ptDraw = new Point(RectParty[ichk].left, RectParty[ichk].top);
                         DrawSingleData(ptDraw, chdata, canvas, draw);
@@ -352,8 +352,8 @@ public class MenuParty extends ModeMenuBase {
                 new Point(80,40), _statParts.KING_CHAIR);
         King.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 
-        int kingid = _GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
-        SingleKingData KngData = _GaneralData._playerHoldData._kings.GetKingData(_GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
+        int kingid = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
+        SingleKingData KngData = _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
 
         // The king label bobs 1 px every 5 frames.
         FrameBase txking = new FrameBase(new Point(RectKing.left+24, RectKing.top+(40+(_gameFrm/5)%2)), PartsBase.GetPartsSize(_statParts.KING_TEXT), _statParts.KING_TEXT);
@@ -374,7 +374,7 @@ public class MenuParty extends ModeMenuBase {
             // panel.
             int slotno = nowData._partyData[_selectingId._nowNum]; //SelectID = 位置ID
             if (slotno >= 0) {
-                SingleCharacterData chardata = _GaneralData._playerHoldData._store.GetCharData(slotno);
+                SingleCharacterData chardata = _GeneralData._playerHoldData._store.GetCharData(slotno);
                 DrawCharDetail(new Point(16, 80), _selectingId._nowNum, nowData, chardata, canvas,drpt);
             } else {
                 DrawEmptyData(new Point(16, 80), canvas,drpt);
@@ -394,7 +394,7 @@ public class MenuParty extends ModeMenuBase {
             DrawInfomationText(_baseText.OPEN_SLOT_CHECK,true,canvas);
 
             // The unlock cost shown here matches the one charged in MainAction mode 3.
-            long costnum = _GaneralData._playerHoldData._pinfo.GetOpenCosts(_selectingId._nowNum);
+            long costnum = _GeneralData._playerHoldData._pinfo.GetOpenCosts(_selectingId._nowNum);
             FrameBase  txgold = new FrameBase(new Point(48,128), PartsBase.GetPartsSize(_statParts.ICON_GOLD_SMALL), _statParts.ICON_GOLD_SMALL);
             txgold.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 
@@ -416,10 +416,10 @@ public class MenuParty extends ModeMenuBase {
         FrameBase  textChangeFrm = new FrameBase(new Point(_ChangeRegion.left+4,_ChangeRegion.top+8), PartsBase.GetPartsSize(_statParts.TEXT_CHANGE), _statParts.TEXT_CHANGE);
         textChangeFrm.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
         //金酒場ボタン
-        if(3 <= _GaneralData._playerHoldData._mastery._StartGold._number) {
+        if(3 <= _GeneralData._playerHoldData._mastery._StartGold._number) {
             long expnum = 10000;
             Rect recbackLvUpBtn;
-            if(_GaneralData._playerHoldData._pinfo._gold.IsSpendable(expnum)) {
+            if(_GeneralData._playerHoldData._pinfo._gold.IsSpendable(expnum)) {
                 recbackLvUpBtn = _assistParts.BTN_TEXT_BACK;
             }
             else{
@@ -442,14 +442,14 @@ public class MenuParty extends ModeMenuBase {
     private void DrawDetailForKingButton(int selectingId,Canvas canvas, Paint draw){
         // Shows data for the party's selected king; the selectingId parameter only gates the
         // caller.
-        SingleKingData data = _GaneralData._playerHoldData._kings.GetKingData(_GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
+        SingleKingData data = _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
         //左 戻るボタン
         FrameBase  ptBackFrm = new FrameBase(new Point(_BackRegion.left,_BackRegion.top), PartsBase.GetPartsSize(_assistParts.BTN_TEXT_BACK), _assistParts.BTN_TEXT_BACK);
         ptBackFrm.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
         FrameBase  textFrm = new FrameBase(new Point(_BackRegion.left+16,_BackRegion.top+8), PartsBase.GetPartsSize(_assistParts.TEXT_BACK), _assistParts.TEXT_BACK);
         textFrm.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
         //中央　入替ボタン
-        long prenum = _GaneralData._playerHoldData._pinfo._prestigecnt._number;
+        long prenum = _GeneralData._playerHoldData._pinfo._prestigecnt._number;
         // The change-king button appears only after at least one prestige, the same condition
         // OnRelease checks. For the first 5 prestiges a blinking check mark is drawn over it.
         if(0 < prenum) {
@@ -466,7 +466,7 @@ public class MenuParty extends ModeMenuBase {
         //右ボタン
         long lvupcost = data.GetLvupKingCost();
         Rect recbackLvUpBtn;
-        if(_GaneralData._playerHoldData._pinfo._star.IsSpendable(lvupcost)) {
+        if(_GeneralData._playerHoldData._pinfo._star.IsSpendable(lvupcost)) {
             recbackLvUpBtn = _assistParts.BTN_TEXT_BACK;
         }
         else{
@@ -474,7 +474,7 @@ public class MenuParty extends ModeMenuBase {
         }
 
         // Max level overrides affordability: the button is always drawn disabled at max level.
-        boolean isMax = data.IsMaxLevel(_GaneralData._playerHoldData._mastery);
+        boolean isMax = data.IsMaxLevel(_GeneralData._playerHoldData._mastery);
         if(isMax == true){
             recbackLvUpBtn = _assistParts.BTN_TEXT_BACK_DISABLE;
         }
@@ -514,7 +514,7 @@ public class MenuParty extends ModeMenuBase {
         FrameBase recchar = new FrameBase(new Point(drawPoint.x, drawPoint.y), _kingSkillParts.GetCharDrawSize(), recchara);
         recchar.draw(_kingSkillParts._bmpUse, _sysInfo, canvas, dr);
 
-        if(_GaneralData._playerHoldData._pinfo._gold.IsSpendable(skillcost) == false
+        if(_GeneralData._playerHoldData._pinfo._gold.IsSpendable(skillcost) == false
           || data._level._number < unlocklvs[ichk]){
             Paint pt = new Paint(); pt.setAlpha(120);
 
@@ -647,7 +647,7 @@ public class MenuParty extends ModeMenuBase {
     private void DrawKingDetail(Point point,int index,Canvas canvas,Paint drpt){
         int kngid = index;
         int kingid = index;
-        SingleKingData data = _GaneralData._playerHoldData._kings.GetKingData(_GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
+        SingleKingData data = _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
 
         FrameBase charFrm = new FrameBase(new Point(point.x, point.y), PartsBase.GetPartsSize(_frmParts.CHAR_DETAIL_BACK), _frmParts.CHAR_DETAIL_BACK);
         charFrm.draw(_frmParts._bmpUse, _sysInfo, canvas, drpt);
@@ -668,7 +668,7 @@ public class MenuParty extends ModeMenuBase {
 
         // Both branches draw the level the same way, so reaching max level does not change the
         // display.
-        if(data._level._number < _GaneralData._playerHoldData._kings.GetMAXKingLevel(_GaneralData._playerHoldData._mastery)) {
+        if(data._level._number < _GeneralData._playerHoldData._kings.GetMAXKingLevel(_GeneralData._playerHoldData._mastery)) {
             _bmpNum.DrawSmallNumber(new Point(point.x + 256, point.y + 16), data._level._number,_sysInfo,canvas,drpt,true);
         }
         else{
@@ -819,21 +819,21 @@ public class MenuParty extends ModeMenuBase {
                     // The menu switch waits 4 frames (SetNextModeForMenu's second argument) before
                     // the new screen appears.
                     if(modestep[ichk] != _nowmode && RegionUtility.IsPointInRect(pt,_menus[ichk])){
-                        _GaneralData._playerHoldData._playsoundID = 0;
+                        _GeneralData._playerHoldData._playsoundID = 0;
                         SetNextModeForMenu(modestep[ichk],4);
                     }
                 }
-                SinglePartyData data1 = _GaneralData._playerHoldData._pinfo._party[_GaneralData._playerHoldData._pinfo._nowselectingparty];
+                SinglePartyData data1 = _GeneralData._playerHoldData._pinfo._party[_GeneralData._playerHoldData._pinfo._nowselectingparty];
                 for(int ichk=0; ichk < RectParty.length; ichk++){
                     if(RegionUtility.IsPointInRect(pt,RectParty[ichk])){
                         // Open positions go to character detail (mode 1), locked ones to the
                         // unlock check (mode 3).
-                        if(_GaneralData._playerHoldData._pinfo._isOpenPos[ichk] == true){
-                            _GaneralData._playerHoldData._playsoundID = 0;
+                        if(_GeneralData._playerHoldData._pinfo._isOpenPos[ichk] == true){
+                            _GeneralData._playerHoldData._playsoundID = 0;
                             _selectingId.SetNext(ichk);
                             _modeFlow.SetNext(1);
                         }else{
-                            _GaneralData._playerHoldData._playsoundID = 0;
+                            _GeneralData._playerHoldData._playsoundID = 0;
                             _selectingId.SetNext(ichk);
                             _modeFlow.SetNext(3);
                         }
@@ -841,9 +841,9 @@ public class MenuParty extends ModeMenuBase {
                 }
 
                 if(RegionUtility.IsPointInRect(pt,RectKing)){
-                    _GaneralData._playerHoldData._playsoundID = 0;
+                    _GeneralData._playerHoldData._playsoundID = 0;
                     // In mode 2, _selectingId holds the king id, not a position.
-                    int slotno = _GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
+                    int slotno = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
                     _selectingId.SetNext(slotno);
                     _modeFlow.SetNext(2);
                 }
@@ -855,45 +855,45 @@ public class MenuParty extends ModeMenuBase {
                 break;
             case 1:
                 if(RegionUtility.IsPointInRect(pt,_BackRegion)) {
-                    _GaneralData._playerHoldData._playsoundID = 0;
+                    _GeneralData._playerHoldData._playsoundID = 0;
                     _selectingId.SetNext(-1);
                     _modeFlow.SetNext(0);
                 }
                 if(RegionUtility.IsPointInRect(pt,_ChangeRegion)) {
-                    _GaneralData._playerHoldData._playsoundID = 0;
+                    _GeneralData._playerHoldData._playsoundID = 0;
                     // The equip screen receives the position index of the slot being changed.
-                    _GaneralData._gameParameter._equipingSlot = _selectingId._nowNum;
+                    _GeneralData._gameParameter._equipingSlot = _selectingId._nowNum;
                     SetNextModeForMenu(Gamemode.MenuMode_EQUIP,4);
                 }
 
-                if(3 <= _GaneralData._playerHoldData._mastery._StartGold._number&&
+                if(3 <= _GeneralData._playerHoldData._mastery._StartGold._number&&
                     RegionUtility.IsPointInRect(pt,_ExpLvupRegion)){
                     // Only sets the request; the gold check and the spend happen in MainAction, so
                     // a tap without enough gold still plays sound 3 and costs nothing.
-                    _GaneralData._playerHoldData._playsoundID = 3;
+                    _GeneralData._playerHoldData._playsoundID = 3;
                     isLvup = true;
                 }
                 if(RegionUtility.IsPointInRect(pt,_KeepRegion)){
-                    SinglePartyData nowdata = _GaneralData._playerHoldData._pinfo.GetPartyData();
+                    SinglePartyData nowdata = _GeneralData._playerHoldData._pinfo.GetPartyData();
                     // Taps on an empty slot (-1) don't toggle anything. The keep flag belongs to
                     // the stored character, not to the slot.
                     int slotno = nowdata._partyData[_selectingId._nowNum];
                     if(slotno != -1){
-                        _GaneralData._playerHoldData._playsoundID = 0;
-                        SingleCharacterData chardata = _GaneralData._playerHoldData._store.GetCharData(slotno);
+                        _GeneralData._playerHoldData._playsoundID = 0;
+                        SingleCharacterData chardata = _GeneralData._playerHoldData._store.GetCharData(slotno);
                         chardata._isKeep = !chardata._isKeep;
                     }
                 }
                 break;
             case 2:
                 if(RegionUtility.IsPointInRect(pt,_BackRegion)) {
-                    _GaneralData._playerHoldData._playsoundID = 0;
+                    _GeneralData._playerHoldData._playsoundID = 0;
                     _selectingId.SetNext(-1);
                     _modeFlow.SetNext(0);
                 }
-                if(0<_GaneralData._playerHoldData._pinfo._prestigecnt._number&&RegionUtility.IsPointInRect(pt,_ChangeRegion)) {
-                    _GaneralData._playerHoldData._playsoundID = 0;
-                    _GaneralData._gameParameter._equipingSlot = _selectingId._nowNum;
+                if(0<_GeneralData._playerHoldData._pinfo._prestigecnt._number&&RegionUtility.IsPointInRect(pt,_ChangeRegion)) {
+                    _GeneralData._playerHoldData._playsoundID = 0;
+                    _GeneralData._gameParameter._equipingSlot = _selectingId._nowNum;
                     SetNextModeForMenu(Gamemode.MenuMode_SELECTKING,4);
                 }
                 // The cost and max-level checks are done here and again when drawn; MainAction's
@@ -901,12 +901,12 @@ public class MenuParty extends ModeMenuBase {
                 if(RegionUtility.IsPointInRect(pt,_LvupRegion)) {
                     //IDが空の場合は挙動は無反応
                     if(_selectingId._nowNum!=-1) {
-                        SingleKingData data = _GaneralData._playerHoldData._kings.GetKingData(_GaneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
+                        SingleKingData data = _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
                         //レベルが最高なら処理を行わない
-                        if(data.IsMaxLevel(_GaneralData._playerHoldData._mastery) == false) {
+                        if(data.IsMaxLevel(_GeneralData._playerHoldData._mastery) == false) {
                             long cost = data.GetLvupKingCost();
-                            if (_GaneralData._playerHoldData._pinfo._star.IsSpendable(cost)) {
-                                _GaneralData._playerHoldData._playsoundID = 4;
+                            if (_GeneralData._playerHoldData._pinfo._star.IsSpendable(cost)) {
+                                _GeneralData._playerHoldData._playsoundID = 4;
                                 _okSwitch = true;
                             }
                         }
@@ -917,14 +917,14 @@ public class MenuParty extends ModeMenuBase {
                 // _infoRegion[2] confirms and [0] cancels. Confirming without enough gold does
                 // nothing and leaves the overlay open.
                 if(RegionUtility.IsPointInRect(pt,_infoRegion[2])){
-                    long costnum = _GaneralData._playerHoldData._pinfo.GetOpenCosts(_selectingId._nowNum);
-                    if(_GaneralData._playerHoldData._pinfo._gold.IsSpendable(costnum)){
-                        _GaneralData._playerHoldData._playsoundID = 1;
+                    long costnum = _GeneralData._playerHoldData._pinfo.GetOpenCosts(_selectingId._nowNum);
+                    if(_GeneralData._playerHoldData._pinfo._gold.IsSpendable(costnum)){
+                        _GeneralData._playerHoldData._playsoundID = 1;
                         _okSwitch = true;
                     }
                 }
                 if(RegionUtility.IsPointInRect(pt,_infoRegion[0])) {
-                    _GaneralData._playerHoldData._playsoundID =0;
+                    _GeneralData._playerHoldData._playsoundID =0;
                     _selectingId.SetNext(-1);
                     _modeFlow.SetNext(0);
                 }

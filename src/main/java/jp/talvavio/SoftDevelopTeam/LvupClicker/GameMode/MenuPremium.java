@@ -84,7 +84,7 @@ public class MenuPremium extends ModeMenuBase {
 		   _otherParts=new OtherParts(r);
 		   _effect=new EffectParts(r);
 		   _premium=new PremiumParts(r);
-		   _GaneralData._SoundBox.BgmPlay(0, _GaneralData._playerHoldData._isplayBGM);
+		   _GeneralData._SoundBox.BgmPlay(0, _GeneralData._playerHoldData._isplayBGM);
 		   _manager=new EffectManager();
 		   itemlist=new int[]{4,3,2,1,0};
 		   // The page maximum is zero-based: 5 items / 4 gives 1, which means two pages. With
@@ -224,11 +224,11 @@ public class MenuPremium extends ModeMenuBase {
 		    	  
 				   if(modestep[ichk]!=_nowmode){
 						   if(RegionUtility.IsPointInRect(pt, _menus[ichk])){	   
-							   _GaneralData._playerHoldData._playsoundID=0;
+							   _GeneralData._playerHoldData._playsoundID=0;
 							   SetNextMode(modestep[ichk]);//先设定menu,下面脚本是数据保存
 							   SetChangeMode(true);
 							   // Player data is saved as part of leaving this menu.
-							   _GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
+							   _GeneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 						   } 
 				  }
 						  
@@ -251,12 +251,12 @@ public class MenuPremium extends ModeMenuBase {
 	    	  // The page is changed only through PageNumber.Next and Prev. The page itself is
 	    	  // updated on the next frame, in MainAction.
 	    	  if(RegionUtility.IsPointInRect(pt, _nextRegion)){
-	    		   _GaneralData._playerHoldData._playsoundID=0;
+	    		   _GeneralData._playerHoldData._playsoundID=0;
 	               _pageSelect.Next();
 	          }
 
 		      if(RegionUtility.IsPointInRect(pt, _prevRegion)){
-	    		   _GaneralData._playerHoldData._playsoundID=0;
+	    		   _GeneralData._playerHoldData._playsoundID=0;
 	               _pageSelect.Prev();
 	          }
 	     } 

@@ -93,13 +93,13 @@ public class MenuRankMode extends ModeMenuBase {
 		
 		// The tweet text is built once, when the screen is created. It is not updated when the
 		// ranking data changes while this screen is open.
-		tweettext = _baseText.GetTweetText(_GaneralData._playerHoldData._rnkDt);
+		tweettext = _baseText.GetTweetText(_GeneralData._playerHoldData._rnkDt);
 		
 		//ゲーム中のタイトルを持つ
-		if(_GaneralData._playerHoldData._rnkDt.isChallenge()){
+		if(_GeneralData._playerHoldData._rnkDt.isChallenge()){
 			// A running challenge keeps its own mode, even when the day changes, so the screen
 			// matches the arena in progress.
-			_nowTitle=_GaneralData._playerHoldData._rnkDt._nowmode._number;
+			_nowTitle=_GeneralData._playerHoldData._rnkDt._nowmode._number;
 		}
 		else
 		{
@@ -145,7 +145,7 @@ public class MenuRankMode extends ModeMenuBase {
 			//アリーナから帰ってきた場合
 			if(isGetTrophy){
 				//トロフィー獲得
-				RankingData nowData=_GaneralData._playerHoldData._rnkDt;
+				RankingData nowData=_GeneralData._playerHoldData._rnkDt;
 				// Rank is read before ResetArena runs further down, so the trophy amount and the
 				// recorded high rank both come from the finished challenge.
 				int nowrank=(int)nowData.GetRankValue((int)_nowTitle);
@@ -153,12 +153,12 @@ public class MenuRankMode extends ModeMenuBase {
 				long num=nowData.GetTrophyValue(nowrank,_sysInfo);
 				
 				//最高ランク記録
-				_GaneralData._playerHoldData._rec.MemoHighRank(nowrank, (int)_nowTitle);
+				_GeneralData._playerHoldData._rec.MemoHighRank(nowrank, (int)_nowTitle);
 				
 				GetTrophyEffect addeffect = new GetTrophyEffect(new Point(128,240), (int)num, _bmpNum, _statParts);
-				addeffect.StartEffect(_GaneralData);
+				addeffect.StartEffect(_GeneralData);
 				
-				_GaneralData._playerHoldData._pinfo._trophy.Add(num);
+				_GeneralData._playerHoldData._pinfo._trophy.Add(num);
 				
 				_manager.AddEffect(addeffect);
 				
@@ -167,7 +167,7 @@ public class MenuRankMode extends ModeMenuBase {
 				nowData.ResetArena();
 				
 				//セーブ
-				_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
+				_GeneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 				// After the arena is reset, the shown mode goes back to the day-based mode,
 				// because there is no longer a challenge mode to keep.
 				_nowTitle=GetChallengeMode();
@@ -180,33 +180,33 @@ public class MenuRankMode extends ModeMenuBase {
 		//確認ダイアログ
 		case 1:
 			//転生するか否か
-			RankingData nowData=_GaneralData._playerHoldData._rnkDt;
+			RankingData nowData=_GeneralData._playerHoldData._rnkDt;
 			
 			if(!nowData.isChallenge()){
 				//転生するなら
 				if(isPrestaige){
 					
 					//転生の記録
-					long jewelAdd =_GaneralData._playerHoldData._pinfo.GetPrestigeJewel(
-							_GaneralData._playerHoldData._store,
-							_GaneralData._playerHoldData._mastery,_sysInfo); 
+					long jewelAdd =_GeneralData._playerHoldData._pinfo.GetPrestigeJewel(
+							_GeneralData._playerHoldData._store,
+							_GeneralData._playerHoldData._mastery,_sysInfo); 
 					// Prestaige runs before the jewels are added, so the new jewels are added to
 					// the state after the reset.
-					_GaneralData._playerHoldData.Prestaige(_sysInfo);
+					_GeneralData._playerHoldData.Prestaige(_sysInfo);
 					
 					//宝石加算
-					_GaneralData._playerHoldData._pinfo._jewel.Add(jewelAdd);
+					_GeneralData._playerHoldData._pinfo._jewel.Add(jewelAdd);
 					
 					//成功すればぼーなす
-					_GaneralData._playerHoldData._pinfo._nowStage._spMode._number = _GaneralData._playerHoldData._pinfo._nowStage.GetSpMode();
+					_GeneralData._playerHoldData._pinfo._nowStage._spMode._number = _GeneralData._playerHoldData._pinfo._nowStage.GetSpMode();
 					
 					EffectPrestaige addeffect=new EffectPrestaige(
-							_GaneralData._playerHoldData._pinfo._prestigecnt._number,
+							_GeneralData._playerHoldData._pinfo._prestigecnt._number,
 							jewelAdd,
-							(int)_GaneralData._playerHoldData._pinfo._nowStage._spMode._number,
+							(int)_GeneralData._playerHoldData._pinfo._nowStage._spMode._number,
 							_effectParts,
 							_bmpNum);
-					addeffect.StartEffect(_GaneralData);
+					addeffect.StartEffect(_GeneralData);
 					
 					// The arena starts with the mode shown on screen (_nowTitle). From then on the
 					// constructor takes the title from _nowmode.
@@ -227,7 +227,7 @@ public class MenuRankMode extends ModeMenuBase {
 			break;
 		case 2:
 			//転生演出
-			RankingData data=_GaneralData._playerHoldData._rnkDt;
+			RankingData data=_GeneralData._playerHoldData._rnkDt;
 			// The move to the battle menu waits until every effect has finished, including the
 			// prestige effect added in state 1.
 			if(_manager.GetEffectCount()<=0){
@@ -255,7 +255,7 @@ public class MenuRankMode extends ModeMenuBase {
 		DrawButtonBackOnly(canvas,paint);
 		
 		//エフェクト
-		_manager.DrawEffects(_GaneralData, _sysInfo, canvas, paint);
+		_manager.DrawEffects(_GeneralData, _sysInfo, canvas, paint);
 	}
 
 	//メニュー
@@ -283,7 +283,7 @@ public class MenuRankMode extends ModeMenuBase {
 		txParts.draw(_arenaParts._bmpUse,_sysInfo, canvas, paint);
 		
 		//ランキングデータ
-		RankingData nowData=_GaneralData._playerHoldData._rnkDt;
+		RankingData nowData=_GeneralData._playerHoldData._rnkDt;
 		
 		//挑戦モード
 		ptDraw=new Point(OffsetX+16,88);
@@ -485,9 +485,9 @@ public class MenuRankMode extends ModeMenuBase {
 			
 			_bmpNum.DrawSmallNumber(
 				new Point(ptDraw2.x+64,ptDraw2.y+16),
-				_GaneralData._playerHoldData._pinfo.GetPrestigeJewel(
-						_GaneralData._playerHoldData._store,
-						_GaneralData._playerHoldData._mastery,
+				_GeneralData._playerHoldData._pinfo.GetPrestigeJewel(
+						_GeneralData._playerHoldData._store,
+						_GeneralData._playerHoldData._mastery,
 						_sysInfo),
 				0,
 				_sysInfo, canvas, paint, true);
@@ -609,7 +609,7 @@ public class MenuRankMode extends ModeMenuBase {
 				if(modestep[ichk]!=_nowmode&&
 					RegionUtility.IsPointInRect(pt, _menus[ichk]))
 				{
-					_GaneralData._playerHoldData._playsoundID=0;
+					_GeneralData._playerHoldData._playsoundID=0;
 					SetNextModeForMenu(modestep[ichk],4);
 				}
 			}
@@ -624,17 +624,17 @@ public class MenuRankMode extends ModeMenuBase {
 			//転生ボタン対応（アリーナはこっちにくる）
 			if(RegionUtility.IsPointInRect(pt, _mainButton))
 			{
-				RankingData nowData=_GaneralData._playerHoldData._rnkDt;
+				RankingData nowData=_GeneralData._playerHoldData._rnkDt;
 				//アリーナ開始前の場合
 				if(!nowData.isChallenge())
 				{
-					_GaneralData._playerHoldData._playsoundID=0;
+					_GeneralData._playerHoldData._playsoundID=0;
 					//アリーナ開始
 					_gameFlow.SetNext(1);
 				}
 				else if(nowData.isFinish())
 				{
-					_GaneralData._playerHoldData._playsoundID=0;
+					_GeneralData._playerHoldData._playsoundID=0;
 					//アリーナ終了時＝＝トロフィーをもらう
 					isGetTrophy=true;
 				}
@@ -643,14 +643,14 @@ public class MenuRankMode extends ModeMenuBase {
 			//ツイート処理
 			if(RegionUtility.IsPointInRect(pt, _tweetButton))
 			{
-				RankingData nowData=_GaneralData._playerHoldData._rnkDt;
+				RankingData nowData=_GeneralData._playerHoldData._rnkDt;
 				// Tweeting is allowed only after a challenge has finished, which matches the times
 				// the tweet button is drawn.
 				if(nowData.isChallenge()){
 					if(nowData.isFinish())
 					{
-						_GaneralData._playerHoldData._playsoundID=0;
-						_GaneralData._gameParameter._TweetText = tweettext;
+						_GeneralData._playerHoldData._playsoundID=0;
+						_GeneralData._gameParameter._TweetText = tweettext;
 						SetShowTweet(true);
 					}
 				}
@@ -659,7 +659,7 @@ public class MenuRankMode extends ModeMenuBase {
 		else if(_gameFlow._nowNum==1){
 			
 			//転生を開始する場合
-			RankingData nowData=_GaneralData._playerHoldData._rnkDt;
+			RankingData nowData=_GeneralData._playerHoldData._rnkDt;
 			
 			if(!nowData.isChallenge()){
 				// _infoRegion[0] cancels and returns to normal. _infoRegion[2] confirms, and

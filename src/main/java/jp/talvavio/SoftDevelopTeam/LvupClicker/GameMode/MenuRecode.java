@@ -53,14 +53,14 @@ public class MenuRecode extends ModeMenuBase{
 	ArenaParts _arenaParts;
 	AchiveIcons _achiveParts;
 	
-	public MenuRecode(Gamemode nowMode, Resources r, Generaldata ganeraldata, GameSystemInfo sysinfo)
+	public MenuRecode(Gamemode nowMode, Resources r, Generaldata data, GameSystemInfo sysinfo)
 	{
-		super(nowMode, r, ganeraldata, sysinfo);
+		super(nowMode, r, data, sysinfo);
 		_otherParts = new OtherParts(r);
 		_arenaParts = new ArenaParts(r);
 		_achiveParts = new AchiveIcons(r);
 		// The background depends on whether the ending counter is above zero.
-		if(0L < _GaneralData._playerHoldData._mastery._Ending._number)
+		if(0L < _GeneralData._playerHoldData._mastery._Ending._number)
 		{
 			_backPic = PartsFactory.GetMenuBackEnding(r);
 		}
@@ -125,27 +125,27 @@ public class MenuRecode extends ModeMenuBase{
 		maxstage.draw(_arenaParts._bmpUse, _sysInfo, canvas, draw);
 		//数字
 		_bmpNum.DrawSmallNumber(new Point(ptDraw2.x + 224,ptDraw2.y + 8),
-				_GaneralData._playerHoldData._pinfo._nowStage._maxStage._number,_sysInfo, canvas, draw,true);
+				_GeneralData._playerHoldData._pinfo._nowStage._maxStage._number,_sysInfo, canvas, draw,true);
 		
 		//転生回数
 		FrameBase prestage = new FrameBase(new Point(ptDraw2.x + 8,ptDraw2.y + 24),PartsBase.GetPartsSize(_arenaParts.PRESTIGECOUNT_TEXT),_arenaParts.PRESTIGECOUNT_TEXT);
 		prestage.draw(_arenaParts._bmpUse, _sysInfo, canvas, draw);
 		//数字
 		_bmpNum.DrawSmallNumber(new Point(ptDraw2.x + 224,ptDraw2.y + 24),
-				_GaneralData._playerHoldData._pinfo._prestigecnt._number,_sysInfo, canvas, draw,true);
+				_GeneralData._playerHoldData._pinfo._prestigecnt._number,_sysInfo, canvas, draw,true);
 		
 		//タップ数
 		FrameBase cnt = new FrameBase(new Point(ptDraw2.x + 8,ptDraw2.y + 40),PartsBase.GetPartsSize(_arenaParts.TAPCOUNT_TEXT),_arenaParts.TAPCOUNT_TEXT);
 		cnt.draw(_arenaParts._bmpUse, _sysInfo, canvas, draw);
 		//数字
 		_bmpNum.DrawSmallNumber(new Point(ptDraw2.x + 224,ptDraw2.y + 40),
-				_GaneralData._playerHoldData._pinfo._tapCnt._number,_sysInfo, canvas, draw,true);
+				_GeneralData._playerHoldData._pinfo._tapCnt._number,_sysInfo, canvas, draw,true);
 		
 		//****************************************************************
 		//==================================//////
 		//個々の実績の取得状況////
 		//SOLO RECODE//////=========================
-		int stage = RecFactory.CheckRecode(_GaneralData, 0);
+		int stage = RecFactory.CheckRecode(_GeneralData, 0);
 		if(-1 != stage)
 		{
 			Rect pic = _achiveParts.GetAchivePic(stage);
@@ -163,7 +163,7 @@ public class MenuRecode extends ModeMenuBase{
 			cnt2.draw(_achiveParts._bmpUse, _sysInfo, canvas, draw);
 		}
 		//転生回数
-		int prestige = RecFactory.CheckRecode(_GaneralData, 1);
+		int prestige = RecFactory.CheckRecode(_GeneralData, 1);
 		if(-1 != prestige)
 		{
 			Rect pic = _achiveParts.GetAchivePic(prestige);
@@ -176,7 +176,7 @@ public class MenuRecode extends ModeMenuBase{
 			FrameBase cnt2 = new FrameBase(new Point(ptDraw3.x + 8,ptDraw3.y + 8),PartsBase.GetPartsSize(pic),pic);
 			cnt2.draw(_achiveParts._bmpUse, _sysInfo, canvas, draw);
 		}
-		int king = RecFactory.CheckRecode(_GaneralData, 2);
+		int king = RecFactory.CheckRecode(_GeneralData, 2);
 		if(-1 != king)
 		{
 			Rect pic = _achiveParts.GetAchivePic(king);
@@ -190,7 +190,7 @@ public class MenuRecode extends ModeMenuBase{
 			cnt2.draw(_achiveParts._bmpUse, _sysInfo, canvas, draw);
 		}
 		//ARENA STAGE
-		int arenastage = RecFactory.CheckRecode(_GaneralData, 3);
+		int arenastage = RecFactory.CheckRecode(_GeneralData, 3);
 		if(-1 != arenastage)
 		{
 			Rect pic = _achiveParts.GetAchivePic(arenastage);
@@ -204,7 +204,7 @@ public class MenuRecode extends ModeMenuBase{
 			cnt2.draw(_achiveParts._bmpUse, _sysInfo, canvas, draw);
 		}
 		//ARENA Level
-		int arenalevel = RecFactory.CheckRecode(_GaneralData, 4);
+		int arenalevel = RecFactory.CheckRecode(_GeneralData, 4);
 		if(-1 != arenalevel)
 		{
 			Rect pic = _achiveParts.GetAchivePic(arenalevel);
@@ -218,7 +218,7 @@ public class MenuRecode extends ModeMenuBase{
 			cnt2.draw(_achiveParts._bmpUse, _sysInfo, canvas, draw);
 		}
 		//ARENA Magic
-		int arenaMagic = RecFactory.CheckRecode(_GaneralData, 5);
+		int arenaMagic = RecFactory.CheckRecode(_GeneralData, 5);
 		if(-1 != arenaMagic)
 		{
 			Rect pic = _achiveParts.GetAchivePic(arenaMagic);
@@ -232,7 +232,7 @@ public class MenuRecode extends ModeMenuBase{
 			cnt2.draw(_achiveParts._bmpUse, _sysInfo, canvas, draw);
 		}
 		//ARENA Attack
-		int arenaAttack = RecFactory.CheckRecode(_GaneralData, 6);
+		int arenaAttack = RecFactory.CheckRecode(_GeneralData, 6);
 		if(-1 != arenaAttack)
 		{
 			Rect pic = _achiveParts.GetAchivePic(arenaAttack );
@@ -245,7 +245,7 @@ public class MenuRecode extends ModeMenuBase{
 			FrameBase cnt2 = new FrameBase(new Point(ptDraw3.x + 8,ptDraw3.y + 8),PartsBase.GetPartsSize(pic),pic);
 			cnt2.draw(_achiveParts._bmpUse, _sysInfo, canvas, draw);
 		}
-		int treasure = RecFactory.CheckRecode(_GaneralData, 7);
+		int treasure = RecFactory.CheckRecode(_GeneralData, 7);
 		if(-1 != treasure)
 		{
 			Rect pic = _achiveParts.GetAchivePic(treasure );
@@ -258,7 +258,7 @@ public class MenuRecode extends ModeMenuBase{
 			FrameBase cnt2 = new FrameBase(new Point(ptDraw3.x + 8,ptDraw3.y + 8),PartsBase.GetPartsSize(pic),pic);
 			cnt2.draw(_achiveParts._bmpUse, _sysInfo, canvas, draw);
 		}
-		int exBoss = RecFactory.CheckRecode(_GaneralData, 8);
+		int exBoss = RecFactory.CheckRecode(_GeneralData, 8);
 		if(-1 != exBoss)
 		{
 			Rect pic = _achiveParts.GetAchivePic(exBoss );
@@ -271,7 +271,7 @@ public class MenuRecode extends ModeMenuBase{
 			FrameBase cnt2 = new FrameBase(new Point(ptDraw3.x + 8,ptDraw3.y + 8),PartsBase.GetPartsSize(pic),pic);
 			cnt2.draw(_achiveParts._bmpUse, _sysInfo, canvas, draw);
 		}
-		int warp = RecFactory.CheckRecode(_GaneralData, 9);
+		int warp = RecFactory.CheckRecode(_GeneralData, 9);
 		if(-1 != warp)
 		{
 			Rect pic = _achiveParts.GetAchivePic(warp );
@@ -295,10 +295,10 @@ public class MenuRecode extends ModeMenuBase{
 		// array must have an entry for every value it can return.
 		if(_selectingIndex._nowNum != -1)
 		{
-			int num = RecFactory.CheckRecode(_GaneralData, _selectingIndex._nowNum);
+			int num = RecFactory.CheckRecode(_GeneralData, _selectingIndex._nowNum);
 			if(num != -1)
 			{
-				textHelp = _baseText.RECODE_INFO[RecFactory.CheckRecode(_GaneralData, _selectingIndex._nowNum)];
+				textHelp = _baseText.RECODE_INFO[RecFactory.CheckRecode(_GeneralData, _selectingIndex._nowNum)];
 			}
 		}
 		DrawHelpMenu(helppt,textHelp, canvas, draw);
@@ -319,7 +319,7 @@ public class MenuRecode extends ModeMenuBase{
 			if(RegionUtility.IsPointInRect(pt,_menus[ichk]))
 			{
 				//効果音
-				_GaneralData._playerHoldData._playsoundID = 0;
+				_GeneralData._playerHoldData._playsoundID = 0;
 				SetNextModeForMenu(modestep[ichk], 4);
 				
 			}
@@ -333,7 +333,7 @@ public class MenuRecode extends ModeMenuBase{
 			if(RegionUtility.IsPointInRect(pt,_recode[ichk]))
 			{
 				//実績を達成してるときだけ選択中になる
-				int num = RecFactory.CheckRecode(_GaneralData, ichk);
+				int num = RecFactory.CheckRecode(_GeneralData, ichk);
 				if(num != -1)
 				{
 					_selectingIndex.SetNext(ichk);

@@ -46,7 +46,7 @@ public class MenuShop extends ModeMenuBase {
 		_opParts = new OptionParts(r);
 		_backPic=PartsFactory.GetMenuBackGroundPicture(r);
 		_nextCount =new CountDownNumber(4);
-		_compratio =_GaneralData._playerHoldData._rec.GetCompRatio();
+		_compratio =_GeneralData._playerHoldData._rec.GetCompRatio();
 		_textTips =_baseText.GetTipText();
 	}
 	public void SubDraw(Canvas canvas) {
@@ -102,23 +102,23 @@ public class MenuShop extends ModeMenuBase {
 			if (_isReflesh) {
 				// The forced refresh costs 500 stars at RefleshFast 10 and 250 below it. DrawMenu
 				// repeats this rule for the button label, so the two must change together.
-				if (10 == _GaneralData._playerHoldData._mastery._RefleshFast._number) {
+				if (10 == _GeneralData._playerHoldData._mastery._RefleshFast._number) {
 					reflushCost = 500;
 				} else {
 					reflushCost = 250;
 				}
 				// When the stars fall short, nothing is spent and the list is not rebuilt, but the
 				// flag below is still cleared, so a failed tap is not retried on later frames.
-				if (_GaneralData._playerHoldData._pinfo._star.IsSpendable(reflushCost)) {
-					_GaneralData._playerHoldData._playsoundID =2;
+				if (_GeneralData._playerHoldData._pinfo._star.IsSpendable(reflushCost)) {
+					_GeneralData._playerHoldData._playsoundID =2;
 					_manager.AddEffect(new MoveEffect(new Point(_ForceRegion.left + 16,_ForceRegion.top+8),
 							new Point(_ForceRegion.left + 16, _ForceRegion.top - 32),
 							PartsBase.GetPartsSize(_otherParts.TEXT_REFLESH),5,_otherParts.TEXT_REFLESH,_otherParts._bmpUse));;
 					// The spend happens before UpdateShopList, so the rebuilt list is made with
 					// the balance already reduced.
-					_GaneralData._playerHoldData._pinfo._star.Spend(reflushCost);
+					_GeneralData._playerHoldData._pinfo._star.Spend(reflushCost);
 
-					_GaneralData._playerHoldData._shop.UpdateShopList(_GaneralData._playerHoldData._pinfo.GetPartyData().luckbonus, _GaneralData._playerHoldData._rec, _GaneralData._playerHoldData._mastery,_sysInfo);
+					_GeneralData._playerHoldData._shop.UpdateShopList(_GeneralData._playerHoldData._pinfo.GetPartyData().luckbonus, _GeneralData._playerHoldData._rec, _GeneralData._playerHoldData._mastery,_sysInfo);
 				}
 				_isReflesh = false;
 			}
@@ -127,14 +127,14 @@ public class MenuShop extends ModeMenuBase {
 			if (_isBuy) {
 				// _selectingId._nowNum is an index into _shopLists here; it is set together with
 				// phase 1 in OnRelease, so it is expected to be 0..9 whenever _isBuy is set.
-				long cost =_GaneralData._playerHoldData._shop._shopLists[_selectingId._nowNum].BuyCost();
+				long cost =_GeneralData._playerHoldData._shop._shopLists[_selectingId._nowNum].BuyCost();
 				// The balance is checked again here, even though OnRelease checked it when setting
 				// _isBuy, because it may have changed since the tap.
-				if( _GaneralData._playerHoldData._pinfo._star.IsSpendable((long) cost)){
-					_GaneralData._playerHoldData._pinfo._star.Spend((long) cost );
-					_GaneralData._playerHoldData._shop.Buy(_GaneralData._playerHoldData, _selectingId._nowNum,_sysInfo);
+				if( _GeneralData._playerHoldData._pinfo._star.IsSpendable((long) cost)){
+					_GeneralData._playerHoldData._pinfo._star.Spend((long) cost );
+					_GeneralData._playerHoldData._shop.Buy(_GeneralData._playerHoldData, _selectingId._nowNum,_sysInfo);
 
-					_GaneralData._playerHoldData._playsoundID =1;
+					_GeneralData._playerHoldData._playsoundID =1;
 				}
 
 				// After a buy attempt, successful or not, the overlay closes by writing _nowNum
@@ -173,15 +173,15 @@ public class MenuShop extends ModeMenuBase {
 		FrameBase baseX=new FrameBase(new Point(ptDraw.x+88,ptDraw.y+28),PartsBase.GetPartsSize(_otherParts.TEXT_SEC),_otherParts.TEXT_SEC);
 		baseX.draw(_otherParts._bmpUse,_sysInfo, canvas, draw);
 
-		_bmpNum.DrawSmallNumber(new Point(ptDraw.x+80,ptDraw.y+20),_GaneralData._playerHoldData._shop.GetRefleshSec(),_sysInfo, canvas, draw, true);
+		_bmpNum.DrawSmallNumber(new Point(ptDraw.x+80,ptDraw.y+20),_GeneralData._playerHoldData._shop.GetRefleshSec(),_sysInfo, canvas, draw, true);
 		// The forced-refresh button is drawn and accepts taps only when RefleshFast is above 5.
 		// OnRelease uses the same threshold.
-		if(5<_GaneralData._playerHoldData._mastery._RefleshFast._number){
+		if(5<_GeneralData._playerHoldData._mastery._RefleshFast._number){
 
 
 			ptDraw =new Point(_ForceRegion.left+OffsetX,_ForceRegion.top);
 			long star=0;
-			if (10 == _GaneralData._playerHoldData._mastery._RefleshFast._number) {
+			if (10 == _GeneralData._playerHoldData._mastery._RefleshFast._number) {
 				star = 500;
 			} else {
 				star = 250;
@@ -190,7 +190,7 @@ public class MenuShop extends ModeMenuBase {
 			// The button shows as disabled when the player cannot afford it, but OnRelease still
 			// sets _isReflesh on any tap; the spend check in MainAction is what blocks the
 			// purchase.
-			if(_GaneralData._playerHoldData._pinfo._star.IsSpendable(star)){
+			if(_GeneralData._playerHoldData._pinfo._star.IsSpendable(star)){
 				rect=_assistParts.BTN_TEXT_BACK;}
 			else{
 				rect=_assistParts.BTN_TEXT_BACK_DISABLE;}
@@ -209,7 +209,7 @@ public class MenuShop extends ModeMenuBase {
 		//カード表示
 		for (int ichk=0;ichk<_rectCards.length;ichk++) {
 		    ptDraw =new Point(_rectCards[ichk].left+OffsetX,_rectCards[ichk].top);
-			SingleCharacterData cardData=_GaneralData._playerHoldData._shop._shopLists[ichk];
+			SingleCharacterData cardData=_GeneralData._playerHoldData._shop._shopLists[ichk];
 			// Empty slots are skipped, which leaves a gap in the grid; OnRelease ignores taps on
 			// them as well.
 			if(!cardData.IsEmpty()){
@@ -227,7 +227,7 @@ public class MenuShop extends ModeMenuBase {
 			// The detail overlay is drawn only while a card is selected; a -1 selection shows just
 			// the blackout.
 			if(_selectingId._nowNum>=0){
-				SingleCharacterData cardData=_GaneralData._playerHoldData._shop._shopLists[_selectingId._nowNum];
+				SingleCharacterData cardData=_GeneralData._playerHoldData._shop._shopLists[_selectingId._nowNum];
 				// The detail view uses fixed coordinates without OffsetX so that it lines up with
 				// the unshifted Back and Change hit rects.
 				DrawCharDetail(new Point(16,80),cardData,canvas,paintDraw);
@@ -248,7 +248,7 @@ public class MenuShop extends ModeMenuBase {
 			long buycost = cardData.BuyCost();
 
 			Rect rect;
-			if (_GaneralData._playerHoldData._pinfo._star.IsSpendable((long) buycost)) {
+			if (_GeneralData._playerHoldData._pinfo._star.IsSpendable((long) buycost)) {
 				rect = _assistParts.BTN_TEXT_BACK;
 			} else {
 				rect = _assistParts.BTN_TEXT_BACK_DISABLE;
@@ -419,7 +419,7 @@ public class MenuShop extends ModeMenuBase {
 			for( ichk=0;ichk<modestep.length;ichk++){
 				if(modestep[ichk]!=_nowmode){
 					if(RegionUtility.IsPointInRect(pt, _menus[ichk])){
-						_GaneralData._playerHoldData._playsoundID =0;
+						_GeneralData._playerHoldData._playsoundID =0;
 						SetNextModeForMenu(modestep[ichk], 4);
 					}
 				}
@@ -429,14 +429,14 @@ public class MenuShop extends ModeMenuBase {
 				// The card rects do not overlap, so at most one slot can match a tap. A matched
 				// card moves the view to phase 1 on the next CheckAction.
 				if(RegionUtility.IsPointInRect(pt,_rectCards[ichk])){
-					SingleCharacterData cardData=_GaneralData._playerHoldData._shop._shopLists[ichk];
+					SingleCharacterData cardData=_GeneralData._playerHoldData._shop._shopLists[ichk];
 					if(!cardData.IsEmpty()){
 						_selectingId.SetNext(ichk);
 						_modeFlow.SetNext(1);
 					}
 				}
 			}
-			if(5<_GaneralData._playerHoldData._mastery._RefleshFast._number){
+			if(5<_GeneralData._playerHoldData._mastery._RefleshFast._number){
 				if (RegionUtility.IsPointInRect(pt, _ForceRegion)) {
 					_isReflesh=true;
 				}
@@ -450,11 +450,11 @@ public class MenuShop extends ModeMenuBase {
 				_modeFlow.SetNext(0);
 			}
 			if (RegionUtility.IsPointInRect(pt, _ChangeRegion)) {
-				SingleCharacterData cardData=_GaneralData._playerHoldData._shop._shopLists[_selectingId._nowNum];
+				SingleCharacterData cardData=_GeneralData._playerHoldData._shop._shopLists[_selectingId._nowNum];
 				long buycost = cardData.BuyCost();
 				// This affordability check only arms _isBuy; MainAction checks the balance again
 				// before spending.
-				if (_GaneralData._playerHoldData._pinfo._star.IsSpendable(buycost)) {
+				if (_GeneralData._playerHoldData._pinfo._star.IsSpendable(buycost)) {
 				_isBuy = true;
 				}
 			}

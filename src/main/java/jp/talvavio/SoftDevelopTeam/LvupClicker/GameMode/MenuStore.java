@@ -132,10 +132,10 @@ public class MenuStore extends ModeMenuBase {
 		_nextCount = new CountDownNumber(4);
 
 		//前にソートした状態を復帰
-		_sortingId = new SwitchNumber(_GaneralData._playerHoldData._sortNo);
+		_sortingId = new SwitchNumber(_GeneralData._playerHoldData._sortNo);
 
 		//キャラクタリストを得る
-		List<Integer> listnums = _GaneralData._playerHoldData._store.GetStoreLists(_GaneralData._playerHoldData._mastery,
+		List<Integer> listnums = _GeneralData._playerHoldData._store.GetStoreLists(_GeneralData._playerHoldData._mastery,
 				_sysInfo, _sortingId._nowNum);
 		// The list is copied into an int array of store indexes in display order; each cell index
 		// is mapped through _pageList before calling GetCharData.
@@ -162,7 +162,7 @@ public class MenuStore extends ModeMenuBase {
 		DrawMenu(canvas, draw);
 
 		//エフェクトの描画処理
-		this._manager.DrawEffects(_GaneralData, _sysInfo, canvas, draw);
+		this._manager.DrawEffects(_GeneralData, _sysInfo, canvas, draw);
 	}
 
 
@@ -187,10 +187,10 @@ public class MenuStore extends ModeMenuBase {
 			if(lastsort != _sortingId._nowNum)
 			{
 				//ソート状態を保存
-				_GaneralData._playerHoldData._sortNo = _sortingId._nowNum;
+				_GeneralData._playerHoldData._sortNo = _sortingId._nowNum;
 
 				//キャラクタリストを得る
-				List<Integer> listnums = _GaneralData._playerHoldData._store.GetStoreLists(_GaneralData._playerHoldData._mastery,
+				List<Integer> listnums = _GeneralData._playerHoldData._store.GetStoreLists(_GeneralData._playerHoldData._mastery,
 						_sysInfo, _sortingId._nowNum);
 				// The page range set in the constructor is not recalculated here, so _nowpage
 				// keeps its old maximum after a re-sort.
@@ -211,16 +211,16 @@ public class MenuStore extends ModeMenuBase {
 				// greys out the button at the same amount.
 				long number = 10000;
 				//お金を消費
-				if(_GaneralData._playerHoldData._pinfo._gold.IsSpendable(number))
+				if(_GeneralData._playerHoldData._pinfo._gold.IsSpendable(number))
 				{
 					// The level cap is read before the gold is spent and passed to AddExp so the
 					// experience gain cannot go past the maximum unit level.
-					long maxLv = _GaneralData._playerHoldData._kings.GetMAXUnitLevel();
+					long maxLv = _GeneralData._playerHoldData._kings.GetMAXUnitLevel();
 
 					// Gold is taken only after IsSpendable succeeds, so a short balance does
 					// nothing and still clears the request.
-					_GaneralData._playerHoldData._pinfo._gold.Spend(number);
-					SingleCharacterData cardData = _GaneralData._playerHoldData._store.GetCharData(this._selectingId._nowNum);
+					_GeneralData._playerHoldData._pinfo._gold.Spend(number);
+					SingleCharacterData cardData = _GeneralData._playerHoldData._store.GetCharData(this._selectingId._nowNum);
 
 
 					//エフェクトとして処理を行う
@@ -245,13 +245,13 @@ public class MenuStore extends ModeMenuBase {
 			{
 				// The sale price is added before DeleteJob, because the price is read from the
 				// character data that the delete removes.
-				SingleCharacterData cardData = _GaneralData._playerHoldData._store.GetCharData(this._selectingId._nowNum);
-				_GaneralData._playerHoldData._pinfo._star.Add(cardData.
-						GetSellCost(_GaneralData._playerHoldData._pinfo.GetPartyData(), _GaneralData._playerHoldData._mastery, _sysInfo));
-				_GaneralData._playerHoldData._store.DeleteJob(this._selectingId._nowNum);
+				SingleCharacterData cardData = _GeneralData._playerHoldData._store.GetCharData(this._selectingId._nowNum);
+				_GeneralData._playerHoldData._pinfo._star.Add(cardData.
+						GetSellCost(_GeneralData._playerHoldData._pinfo.GetPartyData(), _GeneralData._playerHoldData._mastery, _sysInfo));
+				_GeneralData._playerHoldData._store.DeleteJob(this._selectingId._nowNum);
 
 				//データセーブを行う
-				_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
+				_GeneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 
 				//次に進む
 				_selectingId.SetNext(-1);
@@ -268,17 +268,17 @@ public class MenuStore extends ModeMenuBase {
 				// In bulk sale, the price is worked out before GetMultiDelete for the same reason
 				// as the single sale: it must be read while the targets still exist.
 				SinglePartyData nowParty =
-						_GaneralData._playerHoldData._pinfo._party[_GaneralData._playerHoldData._pinfo._nowselectingparty];
+						_GeneralData._playerHoldData._pinfo._party[_GeneralData._playerHoldData._pinfo._nowselectingparty];
 
 				//残さない対象の取得を行いセットする
-				long newcost = _GaneralData._playerHoldData._store.GetMultiSellCost(
-						nowParty, _GaneralData._playerHoldData._mastery, _sysInfo);
-				_GaneralData._playerHoldData._pinfo._star.Add(newcost);
+				long newcost = _GeneralData._playerHoldData._store.GetMultiSellCost(
+						nowParty, _GeneralData._playerHoldData._mastery, _sysInfo);
+				_GeneralData._playerHoldData._pinfo._star.Add(newcost);
 
-				_GaneralData._playerHoldData._store.GetMultiDelete(nowParty);
+				_GeneralData._playerHoldData._store.GetMultiDelete(nowParty);
 
 				//データセーブを行う
-				_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
+				_GeneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 
 				//次に進む
 				_selectingId.SetNext(-1);
@@ -322,14 +322,14 @@ public class MenuStore extends ModeMenuBase {
 		// The count of held characters over the current capacity is drawn as "count / max" in the
 		// upper right mini title.
 		_bmpNum.DrawSmallNumber(new Point(ptDraw.x + 64, ptDraw.y + 4),
-				_GaneralData._playerHoldData._store.GetJobCount(_GaneralData._playerHoldData._mastery, _sysInfo), _sysInfo, canvas, draw, true);
+				_GeneralData._playerHoldData._store.GetJobCount(_GeneralData._playerHoldData._mastery, _sysInfo), _sysInfo, canvas, draw, true);
 		//バーの描画
 		FrameBase basebar = new FrameBase(new Point(ptDraw.x + 72, ptDraw.y + 4),
 				PartsBase.GetPartsSize(this._assistParts.TEXT_BAR), this._assistParts.TEXT_BAR);
 		basebar.draw(this._assistParts._bmpUse, _sysInfo, canvas, draw);
 		//保持数
 		_bmpNum.DrawSmallNumber(new Point(ptDraw.x + 96, ptDraw.y + 4),
-				_GaneralData._playerHoldData._store.NowMaxJobCount(_GaneralData._playerHoldData._mastery, _sysInfo), _sysInfo, canvas, draw, true);
+				_GeneralData._playerHoldData._store.NowMaxJobCount(_GeneralData._playerHoldData._mastery, _sysInfo), _sysInfo, canvas, draw, true);
 
 		// There are 24 cells, 8 across and 3 down, each 40x48 px. Cell i on page p shows list
 		// entry p*24+i, and cells past the end of the list are left blank.
@@ -339,9 +339,9 @@ public class MenuStore extends ModeMenuBase {
 			if(offset < _pageList.length )
 			{
 				SinglePartyData nowParty =
-						_GaneralData._playerHoldData._pinfo._party[_GaneralData._playerHoldData._pinfo._nowselectingparty];
+						_GeneralData._playerHoldData._pinfo._party[_GeneralData._playerHoldData._pinfo._nowselectingparty];
 
-				SingleCharacterData jobData = _GaneralData._playerHoldData._store.GetCharData(_pageList[offset]);
+				SingleCharacterData jobData = _GeneralData._playerHoldData._store.GetCharData(_pageList[offset]);
 				if(jobData.IsEmpty() == false)
 				{
 					//表示開始地点の調整を行う
@@ -369,7 +369,7 @@ public class MenuStore extends ModeMenuBase {
 
 		// The auto sell button is drawn only when the game is paid or the Ending mastery is above
 		// 0. OnRelease checks the same condition before accepting a tap.
-		if(_sysInfo.IsPaied() == true || 0 < _GaneralData._playerHoldData._mastery._Ending._number)
+		if(_sysInfo.IsPaied() == true || 0 < _GeneralData._playerHoldData._mastery._Ending._number)
 		{
 			//自動売却ボタンの表示
 			ptDraw = new Point(this._AutoSellRegion.left,this._AutoSellRegion.top);
@@ -386,14 +386,14 @@ public class MenuStore extends ModeMenuBase {
 
 		//一括売却ボタンの表示
 		SinglePartyData nowParty =
-				this._GaneralData._playerHoldData._pinfo._party[this._GaneralData._playerHoldData._pinfo._nowselectingparty];
+				this._GeneralData._playerHoldData._pinfo._party[this._GeneralData._playerHoldData._pinfo._nowselectingparty];
 
 		//一括売却ボタンの表示
 		ptDraw = new Point(this._AllSellRegion.left,this._AllSellRegion.top);
 		Rect rect;
 		// The bulk sale button is drawn greyed out when nothing is sellable, but OnRelease still
 		// opens flow 3 when it is tapped.
-		if(this._GaneralData._playerHoldData._store.GetMultiSellCnt(nowParty) > 0)
+		if(this._GeneralData._playerHoldData._store.GetMultiSellCnt(nowParty) > 0)
 		{
 			rect = _assistParts.BTN_TEXT_BACK;
 		}
@@ -460,10 +460,10 @@ public class MenuStore extends ModeMenuBase {
 			{
 				//現在のパーティ情報を取得する
 				SinglePartyData nowParty1 =
-						this._GaneralData._playerHoldData._pinfo._party[this._GaneralData._playerHoldData._pinfo._nowselectingparty];
+						this._GeneralData._playerHoldData._pinfo._party[this._GeneralData._playerHoldData._pinfo._nowselectingparty];
 
 				//選択対象のデータを取得する
-				SingleCharacterData cardData = this._GaneralData._playerHoldData._store.GetCharData(this._selectingId._nowNum );
+				SingleCharacterData cardData = this._GeneralData._playerHoldData._store.GetCharData(this._selectingId._nowNum );
 
 				//キャラの情報描画
 				this.DrawCharDetail(new Point(16, 80), cardData, nowParty1.IsEquipSlot(this._selectingId._nowNum), canvas, paintDraw);
@@ -484,7 +484,7 @@ public class MenuStore extends ModeMenuBase {
 				this.DrawInfomationText(this._baseText.CHECKSELL_SINGLE, true,canvas);
 
 
-				SingleCharacterData cardData = this._GaneralData._playerHoldData._store.GetCharData(this._selectingId._nowNum );
+				SingleCharacterData cardData = this._GeneralData._playerHoldData._store.GetCharData(this._selectingId._nowNum );
 
 				//星アイコン
 				FrameBase baseStarico = new FrameBase(new Point(48, 128),
@@ -493,7 +493,7 @@ public class MenuStore extends ModeMenuBase {
 
 
 				_bmpNum.DrawSmallNumber(new Point(120, 128),
-						cardData.GetSellCost(_GaneralData._playerHoldData._pinfo.GetPartyData(), _GaneralData._playerHoldData._mastery, this._sysInfo), 0, _sysInfo, canvas, draw, true);
+						cardData.GetSellCost(_GeneralData._playerHoldData._pinfo.GetPartyData(), _GeneralData._playerHoldData._mastery, this._sysInfo), 0, _sysInfo, canvas, draw, true);
 			}
 		}
 
@@ -508,12 +508,12 @@ public class MenuStore extends ModeMenuBase {
 
 			//現在のパーティ情報を取得する
 			nowParty =
-					_GaneralData._playerHoldData._pinfo._party[_GaneralData._playerHoldData._pinfo._nowselectingparty];
+					_GeneralData._playerHoldData._pinfo._party[_GeneralData._playerHoldData._pinfo._nowselectingparty];
 
 
 			//売却額を取得する
-			long newcost = _GaneralData._playerHoldData._store.GetMultiSellCost(nowParty,
-					_GaneralData._playerHoldData._mastery, this._sysInfo);
+			long newcost = _GeneralData._playerHoldData._store.GetMultiSellCost(nowParty,
+					_GeneralData._playerHoldData._mastery, this._sysInfo);
 
 			//星アイコン
 			FrameBase baseStarico = new FrameBase(new Point(48, 128),
@@ -557,17 +557,17 @@ public class MenuStore extends ModeMenuBase {
 		basestarIco.draw(_statParts._bmpUse, this._sysInfo, canvas, draw);
 
 		_bmpNum.DrawSmallNumber(new Point(_SellRegion.left + 80, _SellRegion.top + 20),
-				cardData.GetSellCost(_GaneralData._playerHoldData._pinfo.GetPartyData(), _GaneralData._playerHoldData._mastery, this._sysInfo), 0, _sysInfo, canvas, draw, true);
+				cardData.GetSellCost(_GeneralData._playerHoldData._pinfo.GetPartyData(), _GeneralData._playerHoldData._mastery, this._sysInfo), 0, _sysInfo, canvas, draw, true);
 
 		//経験値レベルアップの追加
-		if(_GaneralData._playerHoldData._mastery._StartGold._number >= 3)
+		if(_GeneralData._playerHoldData._mastery._StartGold._number >= 3)
 		{
 			long goldnum = 10000;
 
 			Rect rect;
 			// The disabled picture is only for display. A tap still sets isLvup, and MainAction
 			// checks the gold again before spending.
-			if(this._GaneralData._playerHoldData._pinfo._gold.IsSpendable(goldnum) == true)
+			if(this._GeneralData._playerHoldData._pinfo._gold.IsSpendable(goldnum) == true)
 			{
 				rect = _assistParts.BTN_TEXT_BACK;
 			}
@@ -822,7 +822,7 @@ public class MenuStore extends ModeMenuBase {
 					if(RegionUtility.IsPointInRect(pt, _menus[ichk]))
 					{
 						//選択したメニューへ進む
-						this._GaneralData._playerHoldData._playsoundID = 0;
+						this._GeneralData._playerHoldData._playsoundID = 0;
 						this.SetNextModeForMenu(modestep[ichk], 4);
 					}
 				}
@@ -837,10 +837,10 @@ public class MenuStore extends ModeMenuBase {
 				{
 					if(RegionUtility.IsPointInRect(pt, RectCharLists[ichk]))
 					{
-						SingleCharacterData cardData = _GaneralData._playerHoldData._store.GetCharData(_pageList[offset]);
+						SingleCharacterData cardData = _GeneralData._playerHoldData._store.GetCharData(_pageList[offset]);
 						if(cardData.IsEmpty() == false)
 						{
-							this._GaneralData._playerHoldData._playsoundID = 0;
+							this._GeneralData._playerHoldData._playsoundID = 0;
 							this._selectingId.SetNext(_pageList[offset]);
 							this._modeFlow.SetNext(1);
 						}
@@ -849,21 +849,21 @@ public class MenuStore extends ModeMenuBase {
 			}
 
 			//クリックした位置が自動売却ボタンの位置だったら
-			if(_sysInfo.IsPaied() == true || 0 < _GaneralData._playerHoldData._mastery._Ending._number)
+			if(_sysInfo.IsPaied() == true || 0 < _GeneralData._playerHoldData._mastery._Ending._number)
 			{
 				// Auto sell has the same paid-or-Ending condition as the drawing code, so the
 				// hidden button cannot be tapped.
 				if(RegionUtility.IsPointInRect(pt, this._AutoSellRegion))
 				{
 					//自動売却に移る
-					this._GaneralData._playerHoldData._playsoundID = 0;
+					this._GeneralData._playerHoldData._playsoundID = 0;
 					this.SetNextModeForMenu(Gamemode.MenuMode_AUTOSELL, 4);
 				}
 			}
 			//クリックした位置が一括売却の位置だったら
 			if(RegionUtility.IsPointInRect(pt, this._AllSellRegion))
 			{
-				this._GaneralData._playerHoldData._playsoundID = 0;
+				this._GeneralData._playerHoldData._playsoundID = 0;
 				this._modeFlow.SetNext(3);
 			}
 
@@ -873,12 +873,12 @@ public class MenuStore extends ModeMenuBase {
 			{
 				if(RegionUtility.IsPointInRect(pt, this._prevRegion))
 				{
-					this._GaneralData._playerHoldData._playsoundID = 0;
+					this._GeneralData._playerHoldData._playsoundID = 0;
 					_nowpage.Prev();
 				}
 				if(RegionUtility.IsPointInRect(pt, this._nextRegion))
 				{
-					this._GaneralData._playerHoldData._playsoundID = 0;
+					this._GeneralData._playerHoldData._playsoundID = 0;
 					_nowpage.Next();
 				}
 			}
@@ -887,7 +887,7 @@ public class MenuStore extends ModeMenuBase {
 			if(RegionUtility.IsPointInRect(pt, this._SortRegion))
 			{
 				//ソート順を切り替える
-				this._GaneralData._playerHoldData._playsoundID = 0;
+				this._GeneralData._playerHoldData._playsoundID = 0;
 				int next = this._sortingId._nowNum;
 				// The sort cycles through 0 to 4 and then wraps back to 0. GetSortPic and
 				// GetStoreLists must both accept all 5 values.
@@ -905,23 +905,23 @@ public class MenuStore extends ModeMenuBase {
 			//戻るボタンをクリックした場合
 			if(RegionUtility.IsPointInRect(pt, _BackRegion))
 			{
-				this._GaneralData._playerHoldData._playsoundID = 0;
+				this._GeneralData._playerHoldData._playsoundID = 0;
 				_selectingId.SetNext(-1);
 				_modeFlow.SetNext(0);
 			}
 			//売却ボタンをクリックした場合
 			if(RegionUtility.IsPointInRect(pt, this._SellRegion))
 			{
-				this._GaneralData._playerHoldData._playsoundID = 0;
+				this._GeneralData._playerHoldData._playsoundID = 0;
 				_modeFlow.SetNext(2);
 			}
 			//経験値レベルアップの追加
-			if(_GaneralData._playerHoldData._mastery._StartGold._number >= 3)
+			if(_GeneralData._playerHoldData._mastery._StartGold._number >= 3)
 			{
 				if(RegionUtility.IsPointInRect(pt, this._ExpLvupRegion))
 				{
 					//音の指定
-					this._GaneralData._playerHoldData._playsoundID = 3;
+					this._GeneralData._playerHoldData._playsoundID = 3;
 					
 					isLvup = true;
 				}
@@ -930,10 +930,10 @@ public class MenuStore extends ModeMenuBase {
 			//キープ対象の実行
 			if(RegionUtility.IsPointInRect(pt, this._KeepRegion))
 			{
-				this._GaneralData._playerHoldData._playsoundID = 0;
+				this._GeneralData._playerHoldData._playsoundID = 0;
 
 				//選択対象のデータを取得する
-				SingleCharacterData cardData = this._GaneralData._playerHoldData._store.GetCharData(this._selectingId._nowNum );
+				SingleCharacterData cardData = this._GeneralData._playerHoldData._store.GetCharData(this._selectingId._nowNum );
 				cardData._isKeep = !cardData._isKeep;
 
 			}
@@ -943,12 +943,12 @@ public class MenuStore extends ModeMenuBase {
 			// the sale happens in MainAction.
 			if(RegionUtility.IsPointInRect(pt, this._infoRegion[2]))
 			{
-				this._GaneralData._playerHoldData._playsoundID = 1;
+				this._GeneralData._playerHoldData._playsoundID = 1;
 				isSell = true;
 			}
 			if(RegionUtility.IsPointInRect(pt, this._infoRegion[0]))
 			{
-				this._GaneralData._playerHoldData._playsoundID = 0;
+				this._GeneralData._playerHoldData._playsoundID = 0;
 				_modeFlow.SetNext(1);
 			}
 			break;
@@ -956,12 +956,12 @@ public class MenuStore extends ModeMenuBase {
 		case 3:
 			if(RegionUtility.IsPointInRect(pt, this._infoRegion[2]))
 			{
-				this._GaneralData._playerHoldData._playsoundID = 1;
+				this._GeneralData._playerHoldData._playsoundID = 1;
 				isSell = true;
 			}
 			if(RegionUtility.IsPointInRect(pt, this._infoRegion[0]))
 			{
-				this._GaneralData._playerHoldData._playsoundID = 0;
+				this._GeneralData._playerHoldData._playsoundID = 0;
 				// Cancelling a bulk sale goes back to the list (0), while cancelling a single sale
 				// goes back to the detail view (1).
 				_modeFlow.SetNext(0);

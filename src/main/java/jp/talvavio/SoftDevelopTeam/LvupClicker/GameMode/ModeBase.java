@@ -31,7 +31,7 @@ import jp.talvavio.SoftDevelopTeam.LvupClicker.ViewInterface.Generaldata;
 public class ModeBase {
 
 	protected Gamemode _nowmode;			//自分のモード(ModeMenuBaseは遷移先を書き込む)
-	protected Generaldata _GaneralData;
+	protected Generaldata _GeneralData;
 	protected GameSystemInfo _sysInfo;
 	protected AssistParts _assistParts;
 	protected DisplayTextBase _baseText;	//表示テキスト(言語別)
@@ -59,7 +59,7 @@ public class ModeBase {
 
 	public ModeBase(Gamemode mode, Resources r, Generaldata gener, GameSystemInfo sysinfo) {
 		_nowmode = mode;
-		_GaneralData = gener;
+		_GeneralData = gener;
 		_sysInfo = sysinfo;
 		_assistParts = new AssistParts(r);
 		// 日本語以外は英語
@@ -90,7 +90,7 @@ public class ModeBase {
 
 	// 予約されたSEを鳴らす
 	public void PlaySound() {
-		_GaneralData._SoundBox.PlaySound(_GaneralData._playerHoldData);
+		_GeneralData._SoundBox.PlaySound(_GeneralData._playerHoldData);
 	}
 
 	public void TouchAction(MotionEvent event) {

@@ -68,15 +68,15 @@ public class ModeCharList extends ModeMenuBase {
     _charParts = new CharacterParts(r);
     _otherParts = new OtherParts(r);
     _opParts = new OptionParts(r);
-    if(0<_GaneralData._playerHoldData._mastery._Ending._number){
+    if(0<_GeneralData._playerHoldData._mastery._Ending._number){
       _backPic = PartsFactory.GetMenuBackEnding(r);
     }
     else{
     _backPic = PartsFactory.GetMenuBackGroundPicture(r);
     }
     _nextCount = new CountDownNumber(4);
-    _compratio = _GaneralData._playerHoldData._rec.GetCompRatio();
-    List<Integer> listnums = _GaneralData._playerHoldData._rec.GetCharList();
+    _compratio = _GeneralData._playerHoldData._rec.GetCompRatio();
+    List<Integer> listnums = _GeneralData._playerHoldData._rec.GetCharList();
     _pageList = new int[listnums.size()];
     for(int ichk = 0; ichk < _pageList.length;ichk++){
       _pageList[ichk] = listnums.get(ichk);
@@ -181,8 +181,8 @@ _bmpNum.DrawSmallNumber(new Point(pt.x+40,pt.y+20),_nowpage._now+1, 0, _sysInfo,
    * image. The images are stepped 64px apart from x=0, not from point.x.
    */
   private void DrawCharDetail(Point point,int charIndex, Canvas canvas, Paint draw) {
-    long killCount = _GaneralData._playerHoldData._rec.GetKillCount(charIndex);
-    long killRank = _GaneralData._playerHoldData._rec.GetKillLevel(killCount);
+    long killCount = _GeneralData._playerHoldData._rec.GetKillCount(charIndex);
+    long killRank = _GeneralData._playerHoldData._rec.GetKillLevel(killCount);
     FrameBase baseBack = new FrameBase(new Point(point.x,point.y),PartsBase.GetPartsSize(_frmParts.CHAR_DETAIL_BACK),_frmParts.CHAR_DETAIL_BACK);
     baseBack.draw(_frmParts._bmpUse, _sysInfo, canvas,draw);
     for(int ichk=0; ichk <= killRank;ichk++){
@@ -227,8 +227,8 @@ _bmpNum.DrawSmallNumber(new Point(pt.x+40,pt.y+20),_nowpage._now+1, 0, _sysInfo,
    * kills, the portrait shown depends on the kill rank.
    */
   private void DrawSingleData(Point point,int charIndex, Canvas canvas, Paint draw) {
-    long killCount = _GaneralData._playerHoldData._rec.GetKillCount(charIndex);
-    long killRank = _GaneralData._playerHoldData._rec.GetKillLevel(killCount);
+    long killCount = _GeneralData._playerHoldData._rec.GetKillCount(charIndex);
+    long killRank = _GeneralData._playerHoldData._rec.GetKillLevel(killCount);
     Rect rect = _otherParts.CHEST_BACK;
     FrameBase baseBack = new FrameBase(point,PartsBase.GetPartsSize(rect),rect);
     baseBack.draw(_otherParts._bmpUse, _sysInfo, canvas,draw);
@@ -259,7 +259,7 @@ _bmpNum.DrawSmallNumber(new Point(pt.x+40,pt.y+20),_nowpage._now+1, 0, _sysInfo,
           // The current mode is excluded, so tapping its own tab does nothing. modestep[i] pairs
           // with _menus[i], so the order of the two arrays must match.
           if(modestep[ichk] != _nowmode &&RegionUtility.IsPointInRect(pt,_menus[ichk])){
-            _GaneralData._playerHoldData._playsoundID = 0;
+            _GeneralData._playerHoldData._playsoundID = 0;
             SetNextModeForMenu(modestep[ichk],4);
           }
         }
@@ -270,8 +270,8 @@ _bmpNum.DrawSmallNumber(new Point(pt.x+40,pt.y+20),_nowpage._now+1, 0, _sysInfo,
           if(offset < _pageList.length && RegionUtility.IsPointInRect(pt, _rectCards[ichk])){
             // Locked characters, those with zero kills, cannot be opened. The stored selection is
             // the character index, not the slot.
-            if(0<_GaneralData._playerHoldData._rec.GetKillCount(_pageList[offset])){
-              _GaneralData._playerHoldData._playsoundID = 0;
+            if(0<_GeneralData._playerHoldData._rec.GetKillCount(_pageList[offset])){
+              _GeneralData._playerHoldData._playsoundID = 0;
               _selectingId.SetNext(_pageList[offset]);
                _modeFlow.SetNext(1);
             }
@@ -280,11 +280,11 @@ _bmpNum.DrawSmallNumber(new Point(pt.x+40,pt.y+20),_nowpage._now+1, 0, _sysInfo,
         // Prev and Next are both checked, but their regions do not overlap, so at most one fires.
         if(_nowpage._max>0){
           if(RegionUtility.IsPointInRect(pt,_prevRegion)){
-            _GaneralData._playerHoldData._playsoundID = 0;
+            _GeneralData._playerHoldData._playsoundID = 0;
             _nowpage.Prev();
           }
           if(RegionUtility.IsPointInRect(pt,_nextRegion)){
-            _GaneralData._playerHoldData._playsoundID = 0;
+            _GeneralData._playerHoldData._playsoundID = 0;
             _nowpage.Next();
           }
         }
@@ -293,7 +293,7 @@ _bmpNum.DrawSmallNumber(new Point(pt.x+40,pt.y+20),_nowpage._now+1, 0, _sysInfo,
         // In the detail view, only the back button responds. It clears the selection and returns
         // to the list on the next MainAction.
         if(RegionUtility.IsPointInRect(pt,_BackRegion)){
-          _GaneralData._playerHoldData._playsoundID = 0; 
+          _GeneralData._playerHoldData._playsoundID = 0; 
           _selectingId.SetNext(-1);
           _modeFlow.SetNext(0);
         }

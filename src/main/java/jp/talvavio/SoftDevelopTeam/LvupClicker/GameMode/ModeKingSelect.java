@@ -108,7 +108,7 @@ public class ModeKingSelect extends ModeMenuBase{
 		_nextCount 		= new CountDownNumber(  4);
 		// The list of selectable kings is read once, when this mode is built, so changes made
 		// while the mode is open do not alter the pages.
-		_pageList		= _GaneralData._playerHoldData._kings.SelectableKingList();
+		_pageList		= _GeneralData._playerHoldData._kings.SelectableKingList();
 		// The last page index is (count-1)/10; for example, 25 selectable kings give pages 0 to 2.
 		// An empty list gives (-1)/10, which is 0 in Java, so there is always at least one page.
 		_nowpage 		= new PageNumber(0,(_pageList.length-1)/SINGLE_PAGE_ITEMS,0);
@@ -131,7 +131,7 @@ public class ModeKingSelect extends ModeMenuBase{
 		//キャラクターセレクト
 		DrawMenu(canvas,draw);
 		//エフェクト系
-		_manager.DrawEffects(_GaneralData,_sysInfo,canvas,draw);
+		_manager.DrawEffects(_GeneralData,_sysInfo,canvas,draw);
 	}
 	//*****************************************************************************************************
 	/*! @public
@@ -159,34 +159,34 @@ public class ModeKingSelect extends ModeMenuBase{
 						// spent.
 						kingIndex = _selectingId._nowNum;
 						if(kingIndex!=-1){
-							SingleKingData nowSelectKing = _GaneralData._playerHoldData._kings.GetKingData(kingIndex);
+							SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(kingIndex);
 							long cost = KingDataFactory.GetUnlockKingCost(kingIndex);
 							// Trophies are checked before they are spent, so an unaffordable
 							// unlock changes nothing and shows no effect.
-							if(_GaneralData._playerHoldData._pinfo._trophy.IsSpendable(cost)){
+							if(_GeneralData._playerHoldData._pinfo._trophy.IsSpendable(cost)){
 								//トロフィー消費
-								_GaneralData._playerHoldData._pinfo._trophy.Spend(cost);
+								_GeneralData._playerHoldData._pinfo._trophy.Spend(cost);
 								//固有キャラの解放
-								nowSelectKing.Unlock(_GaneralData._playerHoldData._pinfo,null);
+								nowSelectKing.Unlock(_GeneralData._playerHoldData._pinfo,null);
 								//演出
 								_manager.AddEffect(new EffectUnlock(new Point(48,124),1,_bmpNum,_statParts));
 								// Saving happens only after the trophy spend and the unlock both
 								// succeed, so both are stored together.
-								_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
+								_GeneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 							}
 						}
 						break;
 					case 2:
 						kingIndex = _selectingId._nowNum;
 						if(kingIndex!=-1){
-							SingleKingData nowSelectKing = _GaneralData._playerHoldData._kings.GetKingData(kingIndex);
+							SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(kingIndex);
 							// SingleLevelUp returns whether a level was gained; the effect and the
 							// save run only when it returns true.
-							if(nowSelectKing.SingleLevelUp(	_GaneralData._playerHoldData._pinfo,
-															_GaneralData._playerHoldData._mastery))
+							if(nowSelectKing.SingleLevelUp(	_GeneralData._playerHoldData._pinfo,
+															_GeneralData._playerHoldData._mastery))
 							{
 								_manager.AddEffect(new LevelUpEffect(new Point(48,128),1,_bmpNum,_statParts));
-								_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
+								_GeneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 							}
 						}
 						break;
@@ -213,7 +213,7 @@ public class ModeKingSelect extends ModeMenuBase{
 		baseBack = new FrameBase(ptDraw1,PartsBase.GetPartsSize(_frmParts.MINI_TITLE_FRAME_BACK),_frmParts.MINI_TITLE_FRAME_BACK);
 		baseBack.draw(_frmParts._bmpUse,_sysInfo, canvas, draw);
 		_bmpNum.DrawSmallNumber(new Point(ptDraw1.x+96,ptDraw1.y+4),
-				_GaneralData._playerHoldData._pinfo._trophy._number,
+				_GeneralData._playerHoldData._pinfo._trophy._number,
 				_sysInfo,canvas,draw,true);
 		FrameBase basebar = new FrameBase(new Point(ptDraw1.x+8,ptDraw1.y+4),PartsBase.GetPartsSize(_statParts.ICON_TROPHY),_statParts.ICON_TROPHY);
 		basebar.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
@@ -258,7 +258,7 @@ public class ModeKingSelect extends ModeMenuBase{
 			// unlock button, and any higher level shows stats and the level-up button.
 			if(_selectingId._nowNum>=0){
 				int kingIndex = _selectingId._nowNum;
-				SingleKingData nowSelectKing = _GaneralData._playerHoldData._kings.GetKingData(kingIndex);
+				SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(kingIndex);
 				if(0<nowSelectKing._level._number){
 					DrawKingDetail(new Point(16,80),_selectingId._nowNum,canvas,paintDraw);
 					DrawDetailButton(canvas,_selectingId._nowNum,paintDraw);
@@ -272,7 +272,7 @@ public class ModeKingSelect extends ModeMenuBase{
 	}
 	private void DrawDetailButton(Canvas canvas,int index,Paint draw){
 		int kingIndex = index;
-		SingleKingData nowSelectKing = _GaneralData._playerHoldData._kings.GetKingData(kingIndex);
+		SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(kingIndex);
 
 		FrameBase baseBack = new FrameBase(new Point(_BackRegion.left,_BackRegion.top),
 				PartsBase.GetPartsSize(_assistParts.BTN_TEXT_BACK),_assistParts.BTN_TEXT_BACK);
@@ -294,7 +294,7 @@ public class ModeKingSelect extends ModeMenuBase{
 			Rect backPic;
 			// The button shows enabled or disabled based on stars, which is the same currency the
 			// level-up spends through SingleLevelUp.
-			if(_GaneralData._playerHoldData._pinfo._star.IsSpendable(lvupCost)){
+			if(_GeneralData._playerHoldData._pinfo._star.IsSpendable(lvupCost)){
 				backPic = _assistParts.BTN_TEXT_BACK;
 			}else{
 				backPic = _assistParts.BTN_TEXT_BACK_DISABLE;
@@ -302,7 +302,7 @@ public class ModeKingSelect extends ModeMenuBase{
 
 			// At maximum level the button is always drawn disabled, even when enough stars are
 			// held.
-			boolean isMax = nowSelectKing.IsMaxLevel(_GaneralData._playerHoldData._mastery);
+			boolean isMax = nowSelectKing.IsMaxLevel(_GeneralData._playerHoldData._mastery);
 			if(isMax){
 				backPic = _assistParts.BTN_TEXT_BACK_DISABLE;
 			}
@@ -335,7 +335,7 @@ public class ModeKingSelect extends ModeMenuBase{
 	}
 	private void DrawKingDetail(Point point, int kingIndex, Canvas canvas, Paint draw) {
 		int index = kingIndex;
-		SingleKingData nowSelectKing = _GaneralData._playerHoldData._kings.GetKingData(index);
+		SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(index);
 
 		FrameBase baseBack = new FrameBase(new Point(point.x,point.y),
 				PartsBase.GetPartsSize(_frmParts.CHAR_DETAIL_BACK),_frmParts.CHAR_DETAIL_BACK);
@@ -357,7 +357,7 @@ public class ModeKingSelect extends ModeMenuBase{
 				PartsBase.GetPartsSize(_statParts.ICON_LV),_statParts.ICON_LV);
 				icolv.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
 
-		if(nowSelectKing._level._number <  _GaneralData._playerHoldData._kings.GetMAXKingLevel(_GaneralData._playerHoldData._mastery)){
+		if(nowSelectKing._level._number <  _GeneralData._playerHoldData._kings.GetMAXKingLevel(_GeneralData._playerHoldData._mastery)){
 			//レベル描写
 			_bmpNum.DrawSmallNumber(new Point(point.x+256,point.y+16),nowSelectKing._level._number,_sysInfo,canvas,draw,true);
 		}
@@ -424,7 +424,7 @@ public class ModeKingSelect extends ModeMenuBase{
 	}
 	private void DrawLock(Point point,int kingIndex,Canvas canvas,Paint draw){
 		int index = kingIndex;
-		SingleKingData nowSelectKing = _GaneralData._playerHoldData._kings.GetKingData(index);
+		SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(index);
 
 		FrameBase baseBack = new FrameBase(new Point(point.x,point.y),
 				PartsBase.GetPartsSize(_frmParts.CHAR_DETAIL_BACK),_frmParts.CHAR_DETAIL_BACK);
@@ -452,7 +452,7 @@ public class ModeKingSelect extends ModeMenuBase{
 		long lvupCost = KingDataFactory.GetUnlockKingCost(index);
 		Rect rect;
 		// The unlock cost is paid in trophies, matching the check in MainAction event 1.
-		if(_GaneralData._playerHoldData._pinfo._trophy.IsSpendable(lvupCost)){
+		if(_GeneralData._playerHoldData._pinfo._trophy.IsSpendable(lvupCost)){
 			rect = _assistParts.BTN_TEXT_BACK;
 		}
 		else{
@@ -502,7 +502,7 @@ public class ModeKingSelect extends ModeMenuBase{
 	}
 	private void DrawSingleData(Point point,int index,Canvas canvas,Paint draw){
 		//single data render
-		SingleKingData kingData = _GaneralData._playerHoldData._kings.GetKingData(index);
+		SingleKingData kingData = _GeneralData._playerHoldData._kings.GetKingData(index);
 		//チェストベース
 		Rect rect = _otherParts.CHEST_BACK;
 		FrameBase baseBack = new FrameBase(point,PartsBase.GetPartsSize(rect),rect);
@@ -550,7 +550,7 @@ public class ModeKingSelect extends ModeMenuBase{
 							RegionUtility.IsPointInRect(pt, _menus[ichk])
 							)
 					{
-						_GaneralData._playerHoldData._playsoundID = 0;
+						_GeneralData._playerHoldData._playsoundID = 0;
 						SetNextModeForMenu(modestep[ichk],4);
 					}
 				}
@@ -561,7 +561,7 @@ public class ModeKingSelect extends ModeMenuBase{
 						// zero; a kill count of zero makes the tap do nothing, whatever the king's
 						// level.
 						if(	RegionUtility.IsPointInRect(pt, _rectCards[ichk])
-								&&	0L <_GaneralData._playerHoldData._rec.GetKillCount(_pageList[offset]))
+								&&	0L <_GeneralData._playerHoldData._rec.GetKillCount(_pageList[offset]))
 						{
 							_selectingId.SetNext(_pageList[offset]);
 							_modeFlow.SetNext(1);
@@ -581,7 +581,7 @@ public class ModeKingSelect extends ModeMenuBase{
 			case 1:
 			{
 				int selindex = _selectingId._nowNum;
-				SingleKingData dat =  _GaneralData._playerHoldData._kings.GetKingData(selindex);
+				SingleKingData dat =  _GeneralData._playerHoldData._kings.GetKingData(selindex);
 				// Back is checked without an else, so a later test in this same tap still runs
 				// against the king that was selected before Back.
 				if(RegionUtility.IsPointInRect(pt, _BackRegion))
@@ -610,7 +610,7 @@ public class ModeKingSelect extends ModeMenuBase{
 					else
 					{
 						if(RegionUtility.IsPointInRect(pt, _ChangeRegion)){
-							SinglePartyData nowParty=_GaneralData._playerHoldData._pinfo.GetPartyData();
+							SinglePartyData nowParty=_GeneralData._playerHoldData._pinfo.GetPartyData();
 							// The chosen king is written to the current party, then the menu moves
 							// straight to the stage mode.
 							nowParty._selectKing = selindex;

@@ -75,14 +75,14 @@ public class ModeMenuBase extends ModeBase {
 		case GameResult:
 			break;
 		case MenuMode_BOSS_BATTLE:
-			_GaneralData._SoundBox.BgmPlay(2, _GaneralData._playerHoldData._isplayBGM);
+			_GeneralData._SoundBox.BgmPlay(2, _GeneralData._playerHoldData._isplayBGM);
 			break;
 		case MenuMode_BOSS_SELECT:
 		case MenuMode_RANKING:
-			_GaneralData._SoundBox.BgmPlay(1, _GaneralData._playerHoldData._isplayBGM);
+			_GeneralData._SoundBox.BgmPlay(1, _GeneralData._playerHoldData._isplayBGM);
 			break;
 		default:
-			_GaneralData._SoundBox.BgmPlay(0, _GaneralData._playerHoldData._isplayBGM);
+			_GeneralData._SoundBox.BgmPlay(0, _GeneralData._playerHoldData._isplayBGM);
 			break;
 		}
 		
@@ -120,10 +120,10 @@ public class ModeMenuBase extends ModeBase {
 		
 		// Expired effects are removed before the remaining ones are stepped, so a finished effect
 		// is not advanced again.
-		_manager.RemoveEffects(_GaneralData);
-		_manager.StepupEffects(_GaneralData._playerHoldData);
+		_manager.RemoveEffects(_GeneralData);
+		_manager.StepupEffects(_GeneralData._playerHoldData);
 		//プレイ時間更新
-		_GaneralData._playerHoldData.UpdateTime(_sysInfo);
+		_GeneralData._playerHoldData.UpdateTime(_sysInfo);
 		
 		// CheckAction is called before reading _nowNum, so a phase set through SetNext becomes
 		// visible here.
@@ -149,7 +149,7 @@ public class ModeMenuBase extends ModeBase {
 				if(_nowmode!=Gamemode.None){
 					// Saving happens before SetNextMode, so the player data is stored before this
 					// mode hands over.
-					_GaneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
+					_GeneralData._playerHoldData.SaveData(_sysInfo.GetEditor());
 					SetNextMode(_nowmode);
 					SetChangeMode(true);
 				}
@@ -194,7 +194,7 @@ public class ModeMenuBase extends ModeBase {
 		
 		//lifegage
 		int gagewidth=DrawUtility.GetWidthForGage(
-				66, _GaneralData._playerHoldData._pinfo._nowStage._achive._number,9);
+				66, _GeneralData._playerHoldData._pinfo._nowStage._achive._number,9);
 
 		FrameBase lifegage = new FrameBase(new Point(ptDraw.x+68,ptDraw.y+8),new Point(gagewidth,16),_statParts.LIFE_GAUGE_GOLD);
 		lifegage.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
@@ -204,7 +204,7 @@ public class ModeMenuBase extends ModeBase {
 		lifes.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 		
 		
-		if(_GaneralData._playerHoldData._pinfo._nowStage.IsBossStage()	){
+		if(_GeneralData._playerHoldData._pinfo._nowStage.IsBossStage()	){
 			// The boss icon is drawn during frames 0-3 of every 8 and skipped during frames 4-7.
 			// This relies on _gameFrm counting up once per SubAction call.
 			if((_gameFrm/4)%2==0){
@@ -217,23 +217,23 @@ public class ModeMenuBase extends ModeBase {
 		FrameBase stage = new FrameBase(new Point(ptDraw.x+8,ptDraw.y+8),PartsBase.GetPartsSize(_statParts.ICON_STAGE),_statParts.ICON_STAGE);
 		stage.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 		
-		_bmpNum.DrawSmallNumber(new Point(ptDraw.x+8*20,ptDraw.y+8),_GaneralData._playerHoldData._pinfo._nowStage._nowstage._number, _sysInfo, canvas, draw, true);
+		_bmpNum.DrawSmallNumber(new Point(ptDraw.x+8*20,ptDraw.y+8),_GeneralData._playerHoldData._pinfo._nowStage._nowstage._number, _sysInfo, canvas, draw, true);
 		
 		FrameBase enemy = new FrameBase(new Point(ptDraw.x+8,ptDraw.y+24),PartsBase.GetPartsSize(_statParts.ICON_ENEMY),_statParts.ICON_ENEMY);
 		enemy.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 		
 		DrawUtility.drawText(new Point(ptDraw.x+80,ptDraw.y+40),
-				_baseText.GetCharacterName((int) _GaneralData._playerHoldData._pinfo._enemyData._enemyID._number)
+				_baseText.GetCharacterName((int) _GeneralData._playerHoldData._pinfo._enemyData._enemyID._number)
 				, Color.BLACK, 12, _sysInfo, canvas);
 		
 		
 		FrameBase Gold = new FrameBase(new Point(ptDraw.x+8*24,ptDraw.y+8),PartsBase.GetPartsSize(_statParts.ICON_GOLD),_statParts.ICON_GOLD);
 		Gold.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
-		_bmpNum.DrawSmallNumber(new Point(ptDraw.x+8*38,ptDraw.y+8),_GaneralData._playerHoldData._pinfo._gold._number, _sysInfo, canvas, draw, true);
+		_bmpNum.DrawSmallNumber(new Point(ptDraw.x+8*38,ptDraw.y+8),_GeneralData._playerHoldData._pinfo._gold._number, _sysInfo, canvas, draw, true);
 		
 		FrameBase star = new FrameBase(new Point(ptDraw.x+8*24,ptDraw.y+24),PartsBase.GetPartsSize(_statParts.ICON_STAR),_statParts.ICON_STAR);
 		star.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
-		_bmpNum.DrawSmallNumber(new Point(ptDraw.x+8*38,ptDraw.y+24),_GaneralData._playerHoldData._pinfo._star._number, _sysInfo, canvas, draw, true);
+		_bmpNum.DrawSmallNumber(new Point(ptDraw.x+8*38,ptDraw.y+24),_GeneralData._playerHoldData._pinfo._star._number, _sysInfo, canvas, draw, true);
 	}
 	
 	
@@ -289,7 +289,7 @@ public class ModeMenuBase extends ModeBase {
 				_baseMenu.PLATE_TEXT_OTHER,canvas,draw,_nowmode==Gamemode.MenuMode_OTHER);
 		
 		//施設がフルになっている時
-		if(_GaneralData._playerHoldData._store.IsFull(_GaneralData._playerHoldData._mastery,_sysInfo)){
+		if(_GeneralData._playerHoldData._store.IsFull(_GeneralData._playerHoldData._mastery,_sysInfo)){
 			// The index alternates 0, 1, 0, 1 each frame, so ICON_FULL needs at least two entries.
 			Rect rec = _statParts.ICON_FULL[_gameFrm%2];
 			FrameBase baseenemy = new FrameBase(new Point(_menus[2].left,_menus[2].top),PartsBase.GetPartsSize(rec),rec);
@@ -297,7 +297,7 @@ public class ModeMenuBase extends ModeBase {
 		}
 		
 		//転生済みの時
-		if(_GaneralData._playerHoldData._pinfo._prestigecnt._number==1){
+		if(_GeneralData._playerHoldData._pinfo._prestigecnt._number==1){
 			// ICON_CHECK_MINI also needs at least two entries for the per-frame toggle.
 			Rect rec = _assistParts.ICON_CHECK_MINI[_gameFrm%2];
 			FrameBase baseenemy = new FrameBase(new Point(_menus[3].left,_menus[3].top),PartsBase.GetPartsSize(rec),rec);
@@ -371,9 +371,9 @@ public class ModeMenuBase extends ModeBase {
 	
 
 	public void UpdateOptionCnt() {
-		SinglePartyData nowparty = _GaneralData._playerHoldData._pinfo._party[_GaneralData._playerHoldData._pinfo._nowselectingparty];
+		SinglePartyData nowparty = _GeneralData._playerHoldData._pinfo._party[_GeneralData._playerHoldData._pinfo._nowselectingparty];
 		nowparty.CulcurateNowOptions(
-				_GaneralData._playerHoldData._store,_GaneralData._playerHoldData._pinfo._isOpenPos);
+				_GeneralData._playerHoldData._store,_GeneralData._playerHoldData._pinfo._isOpenPos);
 	}
 	
 	protected int GetOffsetManual(int MenuMode,int now ,int max ){

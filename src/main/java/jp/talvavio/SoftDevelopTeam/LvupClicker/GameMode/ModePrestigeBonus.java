@@ -105,7 +105,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
 		SetPageStages();
 
 		// ページを設定
-		PrestigeBonus bonus = _GaneralData._playerHoldData._mastery;
+		PrestigeBonus bonus = _GeneralData._playerHoldData._mastery;
 		// Last page index is (n - 1) / 4 with integer division, so 4 items give page 0 only and 5
 		// items give pages 0 and 1; an empty list also gives 0 because -1 / 4 is 0 in Java.
 		_nowpage = new PageNumber(0, (_pageList.length - 1) / SINGLE_PAGE_ITEMS, 0);
@@ -128,7 +128,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
 		List<Integer> pageList = new ArrayList<Integer>();
 		// CreateList is called again here, so the order is rebuilt only when this method runs. The
 		// constructor calls it once, and a bonus that reaches max during the mode keeps its slot.
-		CostNumber[] list=_GaneralData._playerHoldData._mastery.CreateList();
+		CostNumber[] list=_GeneralData._playerHoldData._mastery.CreateList();
 		for(int ichk=0;ichk<list.length;ichk++){
 			pageList.add(ichk);
 			buyable.add(!list[ichk].IsMax());
@@ -185,21 +185,21 @@ public class ModePrestigeBonus extends ModeMenuBase {
 		case 6:return true;
 		case 7:return true;
 		case 8:return true;
-		case 9:return 1000<_GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+		case 9:return 1000<_GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 		case 10:
 		case 11:
 		case 12:
-		case 13:		return 200<_GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+		case 13:		return 200<_GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 		case 14:
-		case 15:		return 300<_GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+		case 15:		return 300<_GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 		case 16:
 		case 17:
 		case 18:
-		case 19:		return 150<_GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+		case 19:		return 150<_GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 		case 20:
 		case 21:
 		case 22:
-		case 23:		return 1000<_GaneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+		case 23:		return 1000<_GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 		}
 		return true;
 	}
@@ -214,16 +214,16 @@ public class ModePrestigeBonus extends ModeMenuBase {
 		case 0:
 			_SelectingIndex.CheckAction();
 			if(_SelectingIndex._nowNum!=-1){
-				CostNumber[] list=_GaneralData._playerHoldData._mastery.CreateList();
+				CostNumber[] list=_GeneralData._playerHoldData._mastery.CreateList();
 				// Guards against an index beyond the current list. The purchase is skipped but
 				// still cleared below, so a rejected request is not retried on the next frame.
 				if(_SelectingIndex._nowNum<list.length){
-					long cost=_GaneralData._playerHoldData._mastery.GetCosts(_SelectingIndex._nowNum);
+					long cost=_GeneralData._playerHoldData._mastery.GetCosts(_SelectingIndex._nowNum);
 					// Max is checked again here because the tap handler relies on _canbuy, which
 					// is fixed when the page order is built.
-					if(_GaneralData._playerHoldData._pinfo._jewel.IsSpendable(cost) && !list[_SelectingIndex._nowNum].IsMax()){
+					if(_GeneralData._playerHoldData._pinfo._jewel.IsSpendable(cost) && !list[_SelectingIndex._nowNum].IsMax()){
 						//価格を支払う
-						_GaneralData._playerHoldData._pinfo._jewel.Spend(cost);
+						_GeneralData._playerHoldData._pinfo._jewel.Spend(cost);
 						list[_SelectingIndex._nowNum].Add(1L);
 
 						//ページ表示のためインデックスを計算
@@ -243,7 +243,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
 						Rect selPicIcon=_otherparts.GetPrestigePic(_SelectingIndex._nowNum);
 						_manager.AddEffect(new MoveEffect(new Point(basePoint.x, basePoint.y),new Point(basePoint.x,basePoint.y-80) ,
 								PartsBase.GetPartsSize(selPicIcon),6,selPicIcon,_otherparts._bmpUse));
-						_GaneralData._playerHoldData._playsoundID=1;
+						_GeneralData._playerHoldData._playsoundID=1;
 					}
 				}
 				// Reset whether or not the purchase went through, so each tap triggers at most one
@@ -273,7 +273,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
 		DrawMenu( canvas,draw);
 
 		// エフェクト描画
-		_manager.DrawEffects(_GaneralData, _sysInfo,canvas, draw);
+		_manager.DrawEffects(_GeneralData, _sysInfo,canvas, draw);
 	}
 
 
@@ -308,7 +308,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
 				_otherparts.ICON_PRESTAGE);
 
 		iconJewel.draw(_otherparts._bmpUse,_sysInfo, canvas, draw);
-		_bmpNum.DrawSmallNumber( new Point(ptDraw2.x+96,ptDraw2.y+4), _GaneralData._playerHoldData._pinfo._jewel._number, 0, _sysInfo, canvas, draw,true);
+		_bmpNum.DrawSmallNumber( new Point(ptDraw2.x+96,ptDraw2.y+4), _GeneralData._playerHoldData._pinfo._jewel._number, 0, _sysInfo, canvas, draw,true);
 
 		// ステージリスト描画
 		for(int ichk=0;ichk<_rectstage.length;ichk++){
@@ -404,13 +404,13 @@ public class ModePrestigeBonus extends ModeMenuBase {
 	private void DrawSingleBonus(Point ptdraw,int stageIndex,boolean canbuy,Canvas canvas, Paint draw){
 		if(stageIndex != -1){
 
-			CostNumber masterydata=_GaneralData._playerHoldData._mastery.CreateList()[stageIndex];
-			long cost=_GaneralData._playerHoldData._mastery.GetCosts(stageIndex);
+			CostNumber masterydata=_GeneralData._playerHoldData._mastery.CreateList()[stageIndex];
+			long cost=_GeneralData._playerHoldData._mastery.GetCosts(stageIndex);
 			Rect drawBackPic=null;
 			// The frame is enabled only if the entry is still purchasable and the player currently
 			// has enough jewels. This check runs every frame, so the frame turns on and off as the
 			// jewel count changes.
-			if(canbuy && !masterydata.IsMax() && _GaneralData._playerHoldData._pinfo._jewel.IsSpendable(cost)){
+			if(canbuy && !masterydata.IsMax() && _GeneralData._playerHoldData._pinfo._jewel.IsSpendable(cost)){
 				drawBackPic=_frmParts.STAGE_BACK;
 			}else{
 				drawBackPic=_frmParts.STAGE_BACK_DISABLE;
@@ -491,7 +491,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
 				// transition to itself.
 				if(modestep[ichk]!=_nowmode){
 					if(RegionUtility.IsPointInRect(pt,_menus[ichk])){
-						_GaneralData._playerHoldData._playsoundID=0;
+						_GeneralData._playerHoldData._playsoundID=0;
 						SetNextModeForMenu(modestep[ichk],4);
 					}
 				}
@@ -504,7 +504,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
 				// The stage rects are compared without OffsetX, so taps hit the resting layout.
 				// Maxed or hidden entries ignore taps.
 				if(offset < _pageList.length && RegionUtility.IsPointInRect(pt, _rectstage[ichk]) && _canselect[offset] && _canbuy[offset]){
-				_GaneralData._playerHoldData._playsoundID=1;
+				_GeneralData._playerHoldData._playsoundID=1;
 				// Several releases before the next MainAction overwrite each other, and only the
 				// last selection is bought.
 				_SelectingIndex.SetNext(_pageList[offset]);
@@ -517,11 +517,11 @@ public class ModePrestigeBonus extends ModeMenuBase {
 				// overlaps a stage rect, because the stage rects end at y=240 and the buttons
 				// start at y=264.
 				if (RegionUtility.IsPointInRect(pt, _nextRegion)) {
-					_GaneralData._playerHoldData._playsoundID=0;
+					_GeneralData._playerHoldData._playsoundID=0;
 					_nowpage.Next();
 				}
 				if (RegionUtility.IsPointInRect(pt, _prevRegion)) {
-					_GaneralData._playerHoldData._playsoundID=0;
+					_GeneralData._playerHoldData._playsoundID=0;
 					_nowpage.Prev();
 				}
 			}

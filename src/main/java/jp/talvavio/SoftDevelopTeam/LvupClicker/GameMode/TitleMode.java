@@ -108,7 +108,7 @@ public class TitleMode extends ModeBase {
 		}
 		
 		// 開始
-		_GaneralData._playerHoldData.LoadData(_sysInfo._AppPref);
+		_GeneralData._playerHoldData.LoadData(_sysInfo._AppPref);
 		SetNextMode(Gamemode.MenuMode_BATTLE);
 		SetChangeMode(true);
 	}
