@@ -21,13 +21,13 @@ public class FairyData {
 	// 絵の左上
 	public Point _point;
 	// 報酬の値
-	public long _rank;
+	public long _value;
 	// 種類(0 EXP, 1-3 ドロップ, 4 爆弾)
 	public int _fairykind;
 
-	public FairyData(Point start, long rank, int kind) {
+	public FairyData(Point start, long value, int kind) {
 		_point = start;
-		_rank = rank;
+		_value = value;
 		_fairykind = kind;
 	}
 

@@ -62,7 +62,7 @@ public class RecordData {
     public SavedNumber _arena_magic = new SavedNumber(-1);
     public SavedNumber _arena_attack = new SavedNumber(-1);
     public SavedNumber _max_expBonus = new SavedNumber(0);
-    public SavedNumber _max_worpBonus = new SavedNumber(0);
+    public SavedNumber _max_warpBonus = new SavedNumber(0);
     public SavedNumber _max_treasure = new SavedNumber(0);
     public SavedNumber _ex_killcount = new SavedNumber(0);
 
@@ -96,7 +96,7 @@ public class RecordData {
         _arena_magic.SaveData(pref, prefix + ARENA_MAGIC);
         _arena_attack.SaveData(pref,prefix + ARENA_ATTACK);
         _max_expBonus.SaveData(pref,prefix + ALONE_BONUS);
-        _max_worpBonus.SaveData(pref,prefix + WARP_CNT);
+        _max_warpBonus.SaveData(pref,prefix + WARP_CNT);
         _max_treasure.SaveData(pref,prefix + TREASURE_CNT);
         _ex_killcount.SaveData(pref,prefix + EXKILL_CNT);
     }
@@ -143,7 +143,7 @@ public class RecordData {
         _arena_magic.LoadData(pref, prefix + ARENA_MAGIC, -1);
         _arena_attack.LoadData(pref,prefix + ARENA_ATTACK,-1);
         _max_expBonus.LoadData(pref,prefix + ALONE_BONUS,0);
-        _max_worpBonus.LoadData(pref,prefix + WARP_CNT,0);
+        _max_warpBonus.LoadData(pref,prefix + WARP_CNT,0);
         _max_treasure.LoadData(pref,prefix + TREASURE_CNT,0);
         _ex_killcount.LoadData(pref,prefix + EXKILL_CNT,0);
 
@@ -160,8 +160,8 @@ public class RecordData {
     }
 
     public void MemoWarpBonus(long expBonus){
-        if (_max_worpBonus._number < expBonus){
-            _max_worpBonus._number = expBonus;
+        if (_max_warpBonus._number < expBonus){
+            _max_warpBonus._number = expBonus;
         }
     }
 

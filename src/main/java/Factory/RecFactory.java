@@ -229,23 +229,23 @@ public class RecFactory
         	break;
         // ＩＤ最大ワープボーナス
         case 9:		
-        	if(1000 < gData._playerHoldData._rec._max_worpBonus._number)
+        	if(1000 < gData._playerHoldData._rec._max_warpBonus._number)
     		{
     			return 49;
     		}
-    		else if(500 < gData._playerHoldData._rec._max_worpBonus._number)
+    		else if(500 < gData._playerHoldData._rec._max_warpBonus._number)
     		{
     			return 48;
     		}
-    		else if(100 < gData._playerHoldData._rec._max_worpBonus._number)
+    		else if(100 < gData._playerHoldData._rec._max_warpBonus._number)
     		{
     			return 47;
     		}
-    		else if(50 < gData._playerHoldData._rec._max_worpBonus._number)
+    		else if(50 < gData._playerHoldData._rec._max_warpBonus._number)
     		{
     			return 46;
     		}
-    		else if(10 < gData._playerHoldData._rec._max_worpBonus._number)
+    		else if(10 < gData._playerHoldData._rec._max_warpBonus._number)
     		{
     			return 45;
     		}

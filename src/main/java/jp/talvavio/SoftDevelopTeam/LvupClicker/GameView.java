@@ -64,17 +64,17 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
 		        		}
 		        		if(nowmode.IsShowRate())
 		        		{
-		        			nowmode.SetRateMode(false);
-		        			Showrate();
+		        			nowmode.SetShowRate(false);
+		        			ShowRate();
 		        		}
 		        		if(nowmode.IsShowMore())
 		        		{
-		        			nowmode.SetMoreMode(false);
-		        			Showmore();
+		        			nowmode.SetShowMore(false);
+		        			ShowMore();
 		        		}
 		        		if(nowmode.IsShowHelp())
 		        		{
-		        			nowmode.SetMoreHelp(false);
+		        			nowmode.SetShowHelp(false);
 		        			ShowHelp();
 		        		}
 		        		if(nowmode.IsShowTweet())
@@ -82,9 +82,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
 		        			nowmode.SetShowTweet(false);
 		        			ShowTweet();
 		        		}
-		        		if(nowmode.IsShowStatial())
+		        		if(nowmode.IsShowInterstitial())
 		        		{
-		        			nowmode.SetShowStatial(false);
+		        			nowmode.SetShowInterstitial(false);
 		        			ShowDispAd();
 		        		}
 		        		if(nowmode.IsShowShop())
@@ -182,12 +182,12 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
     
   //*** -----Processing and external functions related to Button-----//
     
-    public void Showrate()
+    public void ShowRate()
     {
     	if(_parentActivity!=null){    _parentActivity.ShowRate();    };
     }
     
-    public void Showmore()
+    public void ShowMore()
     {
     	if(_parentActivity!=null){    _parentActivity.ShowMore();    };
     }

@@ -593,7 +593,7 @@ public class MenuBattle extends ModeMenuBase{
 				if(nowCheck.IsTouch(tapPt)){
 					switch(nowCheck._fairykind){
 					case 0:
-						EffectAddExp exp = new EffectAddExp(_effectParts, _bmpNum, nowCheck._rank);
+						EffectAddExp exp = new EffectAddExp(_effectParts, _bmpNum, nowCheck._value);
 						exp.StartEffect(_GeneralData);
 						_manager.AddEffect(exp);
 						break;
@@ -604,12 +604,12 @@ public class MenuBattle extends ModeMenuBase{
 						// above it. The 10 is passed to the effect as is.
 						EffectFairyDrop dropFairy = new EffectFairyDrop(
 								new Point(nowCheck._point.x - 16,nowCheck._point.y + 16),
-								new Point(nowCheck._point.x - 16,nowCheck._point.y - 32), _effectParts, _bmpNum, 10, nowCheck._rank, nowCheck._fairykind);
+								new Point(nowCheck._point.x - 16,nowCheck._point.y - 32), _effectParts, _bmpNum, 10, nowCheck._value, nowCheck._fairykind);
 						dropFairy.StartEffect(_GeneralData);
 						_manager.AddEffect(dropFairy);
 						break;
 					case 4:
-						EffectBomb bm = new EffectBomb(_effectParts, _bmpNum, nowCheck._rank,false);
+						EffectBomb bm = new EffectBomb(_effectParts, _bmpNum, nowCheck._value,false);
 						bm.StartEffect(_GeneralData);
 						_manager.AddEffect(bm);
 						break;

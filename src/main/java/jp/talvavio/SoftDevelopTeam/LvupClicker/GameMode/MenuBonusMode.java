@@ -92,10 +92,10 @@ public class MenuBonusMode extends ModeMenuBase
 		UpdateInstallData();//購入してるかのリストで変わるから
 		// The flag is cleared after use so the prompt is shown only for the first mode built after
 		// it is set.
-		if (_sysInfo._isShowStatial)
+		if (_sysInfo._isShowInterstitial)
 		{
-			SetShowStatial(_sysInfo._isShowStatial);
-			_sysInfo._isShowStatial = false;
+			SetShowInterstitial(_sysInfo._isShowInterstitial);
+			_sysInfo._isShowInterstitial = false;
 		}
 	}
 	@Override

@@ -166,7 +166,7 @@ public class MenuOther extends ModeMenuBase {
 		 if(RegionUtility.IsPointInRect(pt, rectMenuButton[1])){
 			 _GeneralData._playerHoldData._playsoundID=0;
 			 // Flags the system to show an interstitial on the way to the bonus mode.
-			 _sysInfo._isShowStatial=true;
+			 _sysInfo._isShowInterstitial=true;
 			 SetNextModeForMenu(Gamemode.MenuMode_BONUS,4);
 		 }
 		 if(RegionUtility.IsPointInRect(pt, rectMenuButton[2])){
@@ -214,7 +214,7 @@ public class MenuOther extends ModeMenuBase {
 		 }
 		 if(RegionUtility.IsPointInRect(pt, rectMenuButton[0])){
 			 _GeneralData._playerHoldData._playsoundID=0;
-			 SetMoreHelp(true);
+			 SetShowHelp(true);
 		 }
 		  
 		 if(RegionUtility.IsPointInRect(pt, _tweetRegion)){

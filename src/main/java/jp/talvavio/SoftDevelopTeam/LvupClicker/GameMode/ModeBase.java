@@ -53,7 +53,7 @@ public class ModeBase {
 	private boolean _isShowMore = false;
 	private boolean _isShowHelp = false;
 	private boolean _isShowTweet = false;
-	private boolean _isShowStatial = false;
+	private boolean _isShowInterstitial = false;
 	private boolean _isShowShop = false;
 	private String _shopID = "";
 
@@ -128,19 +128,19 @@ public class ModeBase {
 	public void SetNextMode(Gamemode mode) {    _nextModeID = mode;    }
 
 	public boolean IsShowRate() {    return _isShowRate;    }
-	public void SetRateMode(boolean flag) {    _isShowRate = flag;    }
+	public void SetShowRate(boolean flag) {    _isShowRate = flag;    }
 
 	public boolean IsShowMore() {    return _isShowMore;    }
-	public void SetMoreMode(boolean flag) {    _isShowMore = flag;    }
+	public void SetShowMore(boolean flag) {    _isShowMore = flag;    }
 
 	public boolean IsShowHelp() {    return _isShowHelp;    }
-	public void SetMoreHelp(boolean flag) {    _isShowHelp = flag;    }
+	public void SetShowHelp(boolean flag) {    _isShowHelp = flag;    }
 
 	public boolean IsShowTweet() {    return _isShowTweet;    }
 	public void SetShowTweet(boolean flag) {    _isShowTweet = flag;    }
 
-	public boolean IsShowStatial() {    return _isShowStatial;    }
-	public void SetShowStatial(boolean flag) {    _isShowStatial = flag;    }
+	public boolean IsShowInterstitial() {    return _isShowInterstitial;    }
+	public void SetShowInterstitial(boolean flag) {    _isShowInterstitial = flag;    }
 
 	public boolean IsShowShop() {    return _isShowShop;    }
 	public String GetShopID() {    return _shopID;    }

@@ -98,12 +98,12 @@ public class TitleMode extends ModeBase {
 		// starts the game.
 		if(_MorePage.IsInArea(pt)){
 			// その他アプリ
-			SetMoreMode(true);
+			SetShowMore(true);
 			return;
 		}
 		else if(_RatePage.IsInArea(pt)){
 			// レビュー
-			SetRateMode(true);
+			SetShowRate(true);
 			return;
 		}
 		

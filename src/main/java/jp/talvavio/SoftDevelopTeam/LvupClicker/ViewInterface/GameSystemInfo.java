@@ -14,7 +14,7 @@ import android.view.WindowManager;
  */
 public class GameSystemInfo {
 	
-	public boolean _isShowStatial = false;
+	public boolean _isShowInterstitial = false;
 
 	// 設定保存
 	public SharedPreferences _AppPref;

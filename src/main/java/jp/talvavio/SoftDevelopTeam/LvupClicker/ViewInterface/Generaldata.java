@@ -14,7 +14,7 @@ public class Generaldata {
 	 */
 	public int SOUND_CHAIN_MAX = 9; 
 	
-	MediaPlayer _mediaBooth = null;
+	MediaPlayer _mediaPlayer = null;
 	
 	// プレイヤーの持っているデータ
 	public PlayerHoldData _playerHoldData;
