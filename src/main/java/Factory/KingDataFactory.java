@@ -13,8 +13,8 @@ public class KingDataFactory
 		switch(index)
 		{
 		case 0:
-			// The 1L factor makes the product long, so large level and rank values don't overflow
-			// int.
+			// _level._number and _rank._number are already long, so the product is long without
+			// the 1L factor.
 			return new long[]{ 1L * data._level._number * (data._rank._number + 1), 1L * data._level._number * (data._rank._number + 1), 1L * data._level._number * (data._rank._number + 1), 1L * data._level._number * (data._rank._number + 1) };
 		case 1:
 			return new long[]{ 1L * data._level._number * (data._rank._number + 1), 2L * data._level._number * (data._rank._number + 1), 1L * data._level._number * (data._rank._number + 1), 1L * data._level._number * (data._rank._number + 1) };
@@ -121,11 +121,11 @@ public class KingDataFactory
 	}
 
 	/**
-	 * Only indices 0-3 have their own cost. All others cost 1000.
+	 * Only skill ids 0-3 have their own cost. All others cost 1000.
 	 */
-	public static int GetKingSkillsCosts(int index) 
+	public static int GetKingSkillsCosts(int skillId) 
 	{
-		switch(index)
+		switch(skillId)
 		{
 		case 0:
 			return 1000;
@@ -141,11 +141,11 @@ public class KingDataFactory
 	}
 
 	/**
-	 * The index is a skill id from GetKingSkills (0-39). Unlisted ids return 1000.
+	 * The id comes from GetKingSkills (0-39). Unlisted ids return 1000.
 	 */
-	public static int GetKingNextTime(int index)
+	public static int GetKingNextTime(int skillId)
 	{
-		switch(index)
+		switch(skillId)
 		{
 		case 0:		
 			return 60000;
@@ -245,9 +245,9 @@ public class KingDataFactory
 	/**
 	 * A value of 0 marks an instant skill with no duration. Unlisted ids return 1000.
 	 */
-	public static int GetKingEffectiveTime(int index)
+	public static int GetKingEffectiveTime(int skillId)
 	{
-		switch(index)
+		switch(skillId)
 		{
 		case 0:		
 			return 0;	// 瞬間。

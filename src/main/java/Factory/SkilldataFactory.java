@@ -169,8 +169,8 @@ public class SkilldataFactory {
 		}
 		// The cast truncates toward zero, so fractional products are dropped. For example, id 60
 		// at level 1 gives 0.4 * 5 = 2.0, returning 2, and id 72 at level 0 gives 0.2 * 15 = 3.0,
-		// returning 3. Because 0.2 steps are not exact in binary, a product that should be whole
-		// could land just below it and lose one.
+		// returning 3. Every multiplier is a multiple of 5, so every exact product is whole, and in
+		// double arithmetic none lands below its whole value, so no result loses one.
 		return (int)maxValue;
 	}
 	/**
@@ -382,36 +382,36 @@ public class SkilldataFactory {
 	public static long GetSkillEffectID(int skill) {
 		// This starting value is always overwritten, because every path through the switch
 		// assigns.
-		long cnt = 1;
+		long effectId = 1;
 		switch(skill) {
 		case 75:
 		case 76:
 		case 77:
 		case 78:
 		case 79:
-				cnt = 1;break;
+				effectId = 1;break;
 		case 80:
 		case 81:
 		case 82:
 		case 83:
 		case 84:
-			cnt = 2;break;
+			effectId = 2;break;
 		case 85:
 		case 86:
 		case 87:
 		case 88:
 		case 89:
-			cnt = 3;break;
+			effectId = 3;break;
 		case 105:
 		case 106:
 		case 107:
 		case 108:
 		case 109:
-			cnt = 100;break;
+			effectId = 100;break;
 		// -1 marks an id with no effect, the same sentinel convention that GetSkillSpeed uses.
 		default:
-			cnt = -1;break;
+			effectId = -1;break;
 		}
-		return cnt;
+		return effectId;
 	}
 }

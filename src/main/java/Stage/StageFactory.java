@@ -5,7 +5,8 @@ public class StageFactory {
     /**
      * Cases come in runs of four per stage. The position within the run (stageNo % 4) picks the id
      * series: 0 picks ids below 1000, 1 the 1000s, 2 the 2000s and 3 the 3000s. For example, 17 is
-     * the second slot of stage 5, so it returns 1000-series ids.
+     * the second slot of stage 5, so it returns 1000-series ids. This holds only for 0 to 59 and
+     * 68 to 75; cases 60 to 67 each mix all four series.
      */
     public static int[] GetStageEnemy(int stageNo)
     {
