@@ -50,8 +50,8 @@ public class KingData {
 	/**
 	 * キングのレベル上限(SingleKingData.GetMaxLevel と同じ)
 	 */
-	public long GetMAXKingLevel(PrestigeBonus plg){
-		return _kings[0].GetMaxLevel(plg);
+	public long GetMAXKingLevel(PrestigeBonus bonus){
+		return _kings[0].GetMaxLevel(bonus);
 	}
 
 	/**

@@ -28,14 +28,14 @@ public class PrestigeBonus {
     public static String PREFIX_BOSSSTAGE = "bs";
 
     //所持数配列
-    public CostNumber _StartGold = new CostNumber(0, 25);   //開始ステージ
+    public CostNumber _StartGold = new CostNumber(0, 25);   //初期ゴールド
     public CostNumber _StorePlus = new CostNumber(0, 25);   //ストア枠
-    public CostNumber _LimitPlus = new CostNumber(0, 50);   //期間限定枠
+    public CostNumber _LimitPlus = new CostNumber(0, 50);   //キングレベル上限
     public CostNumber _StageLevel = new CostNumber(0,30);   //ステージレベル
     public CostNumber _BonusPlus = new CostNumber(0, 10);   //ボーナス補正
     public CostNumber _JewelPlus = new CostNumber(0, 10);   //ジュエル補正
-    public CostNumber _OptionLimit = new CostNumber(0, 5);   //リール最大数
-    public CostNumber _RefleshFast = new CostNumber(0, 10); //SPヒールスピード
+    public CostNumber _OptionLimit = new CostNumber(0, 5);   //オプションスキル限界
+    public CostNumber _RefleshFast = new CostNumber(0, 10); //ショップ更新間隔短縮
     public CostNumber _ExpPlus = new CostNumber(0, 10);     //経験値アップ
 
     public CostNumber _Boss01 = new CostNumber(1, 10);      //フレイド補正
@@ -121,7 +121,7 @@ public class PrestigeBonus {
     }
 
     //強化レベルの合計を返す
-    public int CheckStages(){
+    public int GetTotalLevel(){
         // Sums every entry, bosses included, and those start at 1, so a fresh save already gives
         // 14 here.
         int rtn = 0;
@@ -198,11 +198,11 @@ public class PrestigeBonus {
         nowLv++;
 
         switch(id){
-            case 0: cost = nowLv * 5; break;   //開始ステージ
+            case 0: cost = nowLv * 5; break;   //初期ゴールド
             case 1: cost = nowLv * 5; break;   //ストア枠
             // Quadratic growth: the next level costs 10 times its square, so level 2 to 3 costs
             // 90.
-            case 2: cost = nowLv * nowLv * 10; break;   //期間限定枠
+            case 2: cost = nowLv * nowLv * 10; break;   //キングレベル上限
             // (nowLv + nowLv) doubles the level, so the cost is 40 per level here; level 0 to 1
             // costs 40, level 4 to 5 costs 200.
             case 3: cost = (nowLv + nowLv) * 20; break;   //ステージレベル
@@ -210,8 +210,8 @@ public class PrestigeBonus {
             case 5: cost = (nowLv + nowLv) * 15; break;   //ジュエル補正
             // Next level squared times 100, so going from 0 to 1 costs 100 and from 4 to 5 costs
             // 2500.
-            case 6: cost = nowLv * nowLv * 100; break;   //リール最大数
-            case 7: cost = (nowLv + nowLv) * 10; break;   //SP回復速度
+            case 6: cost = nowLv * nowLv * 100; break;   //オプションスキル限界
+            case 7: cost = (nowLv + nowLv) * 10; break;   //ショップ更新間隔短縮
             case 8: cost = (nowLv + nowLv) * 10; break;   //経験値補正
             case 9: cost = 9999; break;     //エンディング解禁
 

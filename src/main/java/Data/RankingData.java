@@ -335,29 +335,29 @@ public class RankingData {
 
     //トロフィー獲得値を取得
     public long GetTrophyValue(int rank, GameSystemInfo sysinfo){
-        long rntVal = 0;
+        long rtnVal = 0;
         // A rank outside 0..9 falls through and leaves 0, so the doubling below still gives 0.
         switch(rank){
-            case 0: rntVal = 0; break;
-            case 1: rntVal = 1; break;
-            case 2: rntVal = 2; break;
-            case 3: rntVal = 3; break;
-            case 4: rntVal = 5; break;
-            case 5: rntVal = 7; break;
-            case 6: rntVal = 10; break;
-            case 7: rntVal = 15; break;
-            case 8: rntVal = 20; break;
-            case 9: rntVal = 25; break;
+            case 0: rtnVal = 0; break;
+            case 1: rtnVal = 1; break;
+            case 2: rtnVal = 2; break;
+            case 3: rtnVal = 3; break;
+            case 4: rtnVal = 5; break;
+            case 5: rtnVal = 7; break;
+            case 6: rtnVal = 10; break;
+            case 7: rtnVal = 15; break;
+            case 8: rtnVal = 20; break;
+            case 9: rtnVal = 25; break;
         }
 
         //ドロップ2倍時
         if(sysinfo._isDropX2 == true){
             // The doubling is applied after the table lookup, so rank 9 gives 50 trophies while
             // double drops are on.
-            rntVal *= 2;
+            rtnVal *= 2;
         }
 
-        return rntVal;
+        return rtnVal;
     }
 
 
@@ -421,9 +421,9 @@ public class RankingData {
             }
 
             //レベルチェック
-            long maxLv = ptData.GetTotalLevel(holdData);
-            if(_Totallvl._number < maxLv){
-                _Totallvl._number =  maxLv;
+            long totalLv = ptData.GetTotalLevel(holdData);
+            if(_Totallvl._number < totalLv){
+                _Totallvl._number =  totalLv;
             }
         }
     }

@@ -44,7 +44,7 @@ public class RecordData {
     static long KILLCOUNT_MAX = 9999999;
 
     /**
-     * The kind arrays stay null until LoadData fills them, so SaveData and every lookup must run
+     * The kind arrays hold nulls until LoadData fills them, so SaveData and every lookup must run
      * after LoadData.
      */
     SavedNumber[] _killcount_Human = new SavedNumber[HUMAN_KIND_MAX];
@@ -67,7 +67,7 @@ public class RecordData {
     public SavedNumber _ex_killcount = new SavedNumber(0);
 
     public void SaveData(SharedPreferences.Editor pref){
-        String prefix = RECDATA_PREFIX + "";
+        String prefix = RECDATA_PREFIX;
         int ichk = 0;
         for(ichk = 0; ichk < _killcount_Human.length; ichk++){
             _killcount_Human[ichk].SaveData(pref,prefix+HUMAN_PREFIX+String.valueOf(ichk));
@@ -103,7 +103,7 @@ public class RecordData {
 
 
     public void LoadData(SharedPreferences pref){
-        String prefix = RECDATA_PREFIX + "";
+        String prefix = RECDATA_PREFIX;
         int ichk = 0;
 
         for(ichk = 0; ichk < _killcount_Human.length; ichk++){
@@ -159,9 +159,9 @@ public class RecordData {
         }
     }
 
-    public void MemoWarpBonus(long expBonus){
-        if (_max_warpBonus._number < expBonus){
-            _max_warpBonus._number = expBonus;
+    public void MemoWarpBonus(long warpBonus){
+        if (_max_warpBonus._number < warpBonus){
+            _max_warpBonus._number = warpBonus;
         }
     }
 
@@ -393,15 +393,15 @@ public class RecordData {
     }
 
     /**
-     * A kind of 5000 or more uses the much lower ex boss bands (5, 10, 50, 100) in place of 50,
+     * An id of 5000 or more uses the much lower ex boss bands (5, 10, 50, 100) in place of 50,
      * 150, 500, 1000.
      */
-    public int GetMaxRank(long cnt,int kind){
+    public int GetMaxRank(long cnt,int id){
         int rnk = 0;
-        if (kind < 5000){
-            rnk = (cnt < (long)50.0) ? 0 : (cnt < 150) ? 1 : (cnt < 500) ? 2 : (cnt < 1000) ? 3 : 4;
+        if (id < 5000){
+            rnk = (cnt < 50) ? 0 : (cnt < 150) ? 1 : (cnt < 500) ? 2 : (cnt < 1000) ? 3 : 4;
         }else {
-            rnk = (cnt < (long)5.0) ? 0 : (cnt < 10) ? 1 : (cnt < 50) ? 2 : (cnt < 100) ? 3 : 4;
+            rnk = (cnt < 5) ? 0 : (cnt < 10) ? 1 : (cnt < 50) ? 2 : (cnt < 100) ? 3 : 4;
         }
         return rnk;
     }
@@ -412,8 +412,8 @@ public class RecordData {
      * thresholds, e.g. luck 100 drops the rank 0 cut from 6000 to 5000. A roll that lands in a
      * higher band with a low max rank keeps that lower max rank.
      */
-    public int GetRank(long cnt,long luck,int kind){
-        int maxrank = GetMaxRank(cnt,kind);
+    public int GetRank(long cnt,long luck,int id){
+        int maxrank = GetMaxRank(cnt,id);
         int rnd = (int)(Math.random() * 10000);
         if (rnd < 6000 - 10 * luck){
             maxrank = 0;
@@ -460,6 +460,6 @@ public class RecordData {
         }
         // Counts only the four normal kinds, 148 slots in all. The 100 is returned exactly when
         // every slot is open; otherwise the result is truncated, so 147 of 148 gives 99.
-        return (opencnt == allcnt) ? 100 : (int)((((double)opencnt / (double)allcnt) * 100.0));
+        return (opencnt == allcnt) ? 100 : (int)((((double)opencnt / allcnt) * 100.0));
     }
 }

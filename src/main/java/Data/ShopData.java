@@ -30,7 +30,7 @@ public class ShopData {
 
     public long GetUpdateSpan(PrestigeBonus mastery, GameSystemInfo sysinfo){
         // Example: paid with RefleshFast at 4 gives 30 minutes times 0.8, which is 24 minutes.
-        return (long)(((sysinfo.IsPaied()) ? (UPDATE_SPAN / 2) : UPDATE_SPAN) * (1.0 - ((double)mastery._RefleshFast._number * 0.05)));
+        return (long)(((sysinfo.IsPaied()) ? (UPDATE_SPAN / 2) : UPDATE_SPAN) * (1.0 - (mastery._RefleshFast._number * 0.05)));
 
     }
 
@@ -56,7 +56,7 @@ public class ShopData {
     }
 
     public void UpdateShopList(long nowluck, RecordData data,PrestigeBonus mastery,GameSystemInfo sysinfo){
-        List<Integer> _lint = data.GetShopList();
+        List<Integer> shopIds = data.GetShopList();
         long luck = nowluck;
         if (sysinfo.IsPaied()){
             luck += 25;
@@ -65,7 +65,7 @@ public class ShopData {
         for (int ichk = 0; ichk < _shopLists.length; ichk++) {
             // Picks with replacement, so the same ID can fill more than one slot. An empty shop
             // list would throw here.
-            int id = _lint.get((int)(Math.random() * 10000) % _lint.size());
+            int id = shopIds.get((int)(Math.random() * 10000) % shopIds.size());
             _shopLists[ichk] = SingleCharacterData.CreateCharacterForID(id, (int) luck, data, mastery);
         }
 

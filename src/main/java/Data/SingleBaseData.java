@@ -64,7 +64,6 @@ public class SingleBaseData {
      * Example: level 7 costs 49.
      */
     public long GetBaseLvUpStarCost(StoreData data) {
-        long cost = (_baseLv._number * _baseLv._number);
-        return cost;
+        return _baseLv._number * _baseLv._number;
     }
 }

@@ -101,8 +101,7 @@ public class SingleCharacterData {
     //キャラクターの攻撃間隔(固定値)を取得する
     public long GetSpeed()
     {
-        long spd=100;
-        return spd;
+        return 100;
     }
 
     /**
@@ -163,8 +162,7 @@ public class SingleCharacterData {
 
     public long GetCharacterExpRatio(int pos, SinglePartyData data){
         // pos must be a valid spot index; -1 is not handled here.
-        long val = data.spotexp[pos];
-        return val;
+        return data.spotexp[pos];
     }
 
     public long GetCharacterMAG(int pos, SinglePartyData data) {
@@ -183,8 +181,7 @@ public class SingleCharacterData {
         long cnt=GetSkillCnt()+1;
         // Cost grows with the square of (skills + 1), e.g. level-1 params 10 and 5 with 2 skills
         // give 15*9*3 = 405.
-        long rank=(param[0]+param[1])*(cnt*cnt)*3;
-        return rank;
+        return (param[0]+param[1])*(cnt*cnt)*3;
     }
 
     public long AddExp(long value,long maxLv)
@@ -220,11 +217,10 @@ public class SingleCharacterData {
     }
 
     static public SingleCharacterData CreateCharacterForID(int id, int luck, RecordData data, PrestigeBonus bonus) {
-        int newCharID=id;
-        long killcnt=data.GetKillCount(newCharID);
+        long killcnt=data.GetKillCount(id);
         int rnk = data.GetRank(killcnt,luck,id);
         SingleCharacterData rtn=new SingleCharacterData();
-        rtn._charId._number=newCharID;
+        rtn._charId._number=id;
         rtn._charRank._number=rnk;
         // Prestige bonus raises the cap on option count above 5.
         int opcnt=GetOptionNum((int)bonus._OptionLimit._number+5,luck);
@@ -323,7 +319,7 @@ public class SingleCharacterData {
     private static int GetSkillValue(int id, long killcnt, RecordData data) {
         int maxrank = data.GetMaxRank(killcnt,id);
         int maxvalue=SkilldataFactory.GetSkillMaxValue(id,maxrank);
-        // Result lies in 1..maxvalue-1; 0 is bumped to 1, and maxvalue must be positive.
+        // Result lies in 1..max(1, maxvalue-1); 0 is bumped to 1, and maxvalue must be positive.
         int num=(int)(Math.random()*10000)%maxvalue;
         if(num<=0) num=1;
         return num;
@@ -354,25 +350,25 @@ public class SingleCharacterData {
      */
     public int GetRankBonus(int rank)
     {
-        int i=0;
+        int bonus=0;
         switch (rank) {
             case 0 :
-                i = 1;
+                bonus = 1;
                 break;
             case 1 :
-                i = 2;
+                bonus = 2;
                 break;
             case 2 :
-                i = 5;
+                bonus = 5;
                 break;
             case 3 :
-                i = 10;
+                bonus = 10;
                 break;
             case 4 :
-                i = 25;
+                bonus = 25;
                 break;
-        };
-        return i;
+        }
+        return bonus;
     }
 
     public long GetSellCost(SinglePartyData pData, PrestigeBonus bonus, GameSystemInfo sysInfo){
@@ -400,8 +396,7 @@ public class SingleCharacterData {
         rtn._charRank._number=0;
         for(int num=0;num<rtn._options.length;num++)
         {
-            SingleOptionData opt=new SingleOptionData();
-            rtn._options[num]=opt;
+            rtn._options[num]=new SingleOptionData();
         }
         return rtn;
     }

@@ -62,11 +62,11 @@ public class SingleKingData {
     /**
      * Repeats single level-ups until the cap is hit or stars run out; returns how many succeeded.
      */
-    public long MultipleLevelUp(PlayerData data, PrestigeBonus plg) {
+    public long MultipleLevelUp(PlayerData data, PrestigeBonus bonus) {
         long lvupVal=0;
         boolean isLimit=false;
         while(!isLimit) {
-            if(SingleLevelUp(data,plg))
+            if(SingleLevelUp(data,bonus))
             {
                 lvupVal++;
             }else{
@@ -76,9 +76,9 @@ public class SingleKingData {
         return lvupVal;
     }
 
-    public boolean SingleLevelUp(PlayerData data, PrestigeBonus plg)
+    public boolean SingleLevelUp(PlayerData data, PrestigeBonus bonus)
     {
-        if(IsMaxLevel(plg)) return false;
+        if(IsMaxLevel(bonus)) return false;
 
         long cost=GetLvupKingCost();
         if(data._star.IsSpendable(cost)) {
@@ -92,7 +92,7 @@ public class SingleKingData {
         }
     }
 
-    public void Unlock(PlayerData data, PrestigeBonus plg) {
+    public void Unlock(PlayerData data, PrestigeBonus bonus) {
         // Level 0 or below counts as locked; unlocking sets level 1 and leaves higher levels
         // alone.
         if(0>=_level._number) {
@@ -100,15 +100,15 @@ public class SingleKingData {
         }
     }
     //上限レベルに達しているか
-    public boolean IsMaxLevel(PrestigeBonus plg)
+    public boolean IsMaxLevel(PrestigeBonus bonus)
     {
-        return GetMaxLevel(plg)<=_level._number;
+        return GetMaxLevel(bonus)<=_level._number;
     }
 
-    public long GetMaxLevel(PrestigeBonus plg)
+    public long GetMaxLevel(PrestigeBonus bonus)
     {
         // e.g. LimitPlus 5 raises the cap from 100 to 110.
-        return 100+plg._LimitPlus._number*2;
+        return 100+bonus._LimitPlus._number*2;
     }
 
     public long GetLvupKingCost()
@@ -139,14 +139,14 @@ public class SingleKingData {
     /**
      * Entries are -1 for slots whose effect time has run out.
      */
-    public int[] IsRuningSkill(int unitid){
+    public int[] IsRuningSkill(int kingIndex){
 
-        int[] unlocklevel = KingDataFactory.GetKingSkills(this,unitid);
+        int[] skillIds = KingDataFactory.GetKingSkills(this,kingIndex);
                 return new int[]{
-                (0<_effectingTimes[0]._number ? unlocklevel[0] : -1),
-                        (0<_effectingTimes[1]._number ? unlocklevel[1] : -1),
-                        (0<_effectingTimes[2]._number ? unlocklevel[2] : -1),
-                        (0<_effectingTimes[3]._number ? unlocklevel[3] : -1)};
+                (0<_effectingTimes[0]._number ? skillIds[0] : -1),
+                        (0<_effectingTimes[1]._number ? skillIds[1] : -1),
+                        (0<_effectingTimes[2]._number ? skillIds[2] : -1),
+                        (0<_effectingTimes[3]._number ? skillIds[3] : -1)};
     }
 
     public boolean[] IsSkillUnlock(){

@@ -31,7 +31,6 @@ public class SingleOptionData {
     {
         long baseSpd=SkilldataFactory.GetSkillSpeed((int)_optionId._number);
         // A speed of -1 is passed through unchanged and means the option never attacks.
-        if(baseSpd==-1) baseSpd=-1;
         return baseSpd;
     }
 
@@ -47,9 +46,9 @@ public class SingleOptionData {
         return rtn;
     }
 
-    public void SetSkill(long num, long val) {
-        _optionId._number=num;
-        _optionLevel._number=val;
+    public void SetSkill(long id, long level) {
+        _optionId._number=id;
+        _optionLevel._number=level;
     }
 
     public void SaveData(SharedPreferences.Editor pref, String prefixtx, int index) {

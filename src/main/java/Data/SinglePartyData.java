@@ -14,17 +14,17 @@ public class SinglePartyData {
 	public String EQ_KING_PREFIX = "k";
 
 
-	public int[] _partyData = new int[16];
+	public int[] _partyData = new int[PlayerData.NUM_POS];
 	
 	public long[]humanbonus = new long[3];
 	public long[]beastbonus = new long[3];
 	public long[]spiritbonus = new long[3];
 	public long[]ghostbonus = new long[3];
 
-	public long spotatk[] = new long[16];
-	public long spotmag[] = new long[16];
-	public long spotexp[] = new long[16];
-	public long spotspd[] = new long[16];
+	public long spotatk[] = new long[PlayerData.NUM_POS];
+	public long spotmag[] = new long[PlayerData.NUM_POS];
+	public long spotexp[] = new long[PlayerData.NUM_POS];
+	public long spotspd[] = new long[PlayerData.NUM_POS];
 
 	public long luckbonus = 0;
 	public long findbonus = 0;
@@ -38,17 +38,17 @@ public class SinglePartyData {
 	public int _selectKing;
 
 	/**
-	 * This rebuilds every bonus from scratch for the slots that are open. If opencnt is not
+	 * This rebuilds every bonus from scratch for the slots that are open. If isOpenPos is not
 	 * exactly the size of the party, it returns early and leaves the old totals in place, without
 	 * resetting them.
 	 */
-	public void CulcurateNowOptions(StoreData store,boolean[] opencnt){
+	public void CulcurateNowOptions(StoreData store,boolean[] isOpenPos){
 
-		if(opencnt.length !=  _partyData.length){return;}
+		if(isOpenPos.length !=  _partyData.length){return;}
 		Reset();
 
 		for(int ichk = 0;ichk < _partyData.length;ichk++){
-			if(opencnt[ichk] == false){ continue;}
+			if(isOpenPos[ichk] == false){ continue;}
 			SingleCharacterData cdat = store.GetCharData(_partyData[ichk]);
 			if(cdat == null || cdat.IsEmpty() == true){continue;}
 			for(int opt=0;opt< cdat._options.length;opt++){
@@ -154,7 +154,7 @@ public class SinglePartyData {
 			case 23:
 			case 24:
 			// Index 0 of each race array is filled by ids 20 to 39 and by the all-race blocks.
-			// Index 1 is filled by ids 40 to 59 and by ids 125 to 129. Index 2 is filled only by
+			// Index 1 is filled by ids 40 to 59, 125 to 129 and 140 to 144. Index 2 is filled only by
 			// ids 130 to 134.
 			humanbonus[0] += opdat._optionLevel._number;	
 			break;	
@@ -400,7 +400,6 @@ public class SinglePartyData {
 	public long GetTotalLevel(PlayerHoldData holdData){
 
 		long rtn = 0;
-		holdData._kings.GetKingData(_selectKing);
 
 		for(int ichk = 0;ichk < _partyData.length;ichk++){
 			// Closed slots and empty ones below zero are skipped. Any other index is passed to
@@ -413,14 +412,14 @@ public class SinglePartyData {
 
 	}
 
-	public long GetTotalLevel(StoreData store,boolean[] pos ){
+	public long GetTotalLevel(StoreData store,boolean[] isOpenPos ){
 
 		long rtn = 0;
 
 		for(int ichk = 0;ichk < _partyData.length;ichk++){
-			// Unlike CulcurateNowOptions, this does not check pos against the party size, so a
+			// Unlike CulcurateNowOptions, this does not check isOpenPos against the party size, so a
 			// shorter array throws.
-			if(pos[ichk] == false || _partyData[ichk] < 0){continue;}
+			if(isOpenPos[ichk] == false || _partyData[ichk] < 0){continue;}
 			SingleCharacterData charData = store.GetCharData(_partyData[ichk]); 
 			rtn += charData._level._number;
 		}

@@ -120,7 +120,7 @@ public class StageInfomation
 	 * @param warpNum
 	 *            移動するステージ数
 	 */
-	public SingleEnemyData Warp(long warpNum, PrestigeBonus maxbonus)
+	public SingleEnemyData Warp(long warpNum, PrestigeBonus bonus)
 	{
 		// Max 更新処理
 		_clearedStage._number = _nowstage._number;
@@ -130,9 +130,9 @@ public class StageInfomation
 
 		// Warp
 		_nowstage._number += warpNum;
-		_achive._number = (byte)0;
+		_achive._number = 0;
 
-		_stagekind._number = GetNextStage((int)_spMode._number, _nowstage._number, maxbonus);
+		_stagekind._number = GetNextStage((int)_spMode._number, _nowstage._number, bonus);
 		int enemyID = GetNewEnemy((int)_stagekind._number, false);
 		return CreateEnemyData.CreateEnemyData(enemyID, _nowstage._number, false, _stageClearCounts[(int)_stagekind._number]._number);
 	}
@@ -140,12 +140,12 @@ public class StageInfomation
 	/**
 	 * ステージクリア
 	 */
-	public SingleEnemyData StageClear(int main_Stage_Job_ID, PrestigeBonus maxbonus)
+	public SingleEnemyData StageClear(int stageKind, PrestigeBonus bonus)
 	{
 		// StageKindClearCount 更新
-		_stageClearCounts[(int)main_Stage_Job_ID]._number += 1;
-		if (MAX_CLEARCOUNT < _stageClearCounts[(int)main_Stage_Job_ID]._number) {
-			_stageClearCounts[(int)main_Stage_Job_ID]._number = MAX_CLEARCOUNT;
+		_stageClearCounts[stageKind]._number += 1;
+		if (MAX_CLEARCOUNT < _stageClearCounts[stageKind]._number) {
+			_stageClearCounts[stageKind]._number = MAX_CLEARCOUNT;
 		}
 
 		// Max 更新処理
@@ -158,7 +158,7 @@ public class StageInfomation
 		_nowstage._number += 1;
 		_achive._number = 0;
 
-		_stagekind._number = GetNextStage((int)_spMode._number,_nowstage._number, maxbonus);
+		_stagekind._number = GetNextStage((int)_spMode._number,_nowstage._number, bonus);
 		int enemyID = GetNewEnemy((int)_stagekind._number, false);
 		return CreateEnemyData.CreateEnemyData(enemyID, _nowstage._number, false, _stageClearCounts[(int)_stagekind._number]._number);
 	}
@@ -190,7 +190,7 @@ public class StageInfomation
 	 * @param nowstage 現在のステージ
 	 * @return 次のステージの種類を表すID
 	 */
-	public static int GetNextStage(int spmode, long nowstage,PrestigeBonus maxbonus) {
+	public static int GetNextStage(int spmode, long nowstage,PrestigeBonus bonus) {
 		int rtnid = 0;
 
 		// Boss 系
@@ -214,12 +214,11 @@ public class StageInfomation
 		// その他ステージ
 		else{
 			// 候補を Listで確保
-			int ichk = 0;
 			List<Integer> rtnlist = new ArrayList<Integer>();
 			// Each StageLevel point lowers every unlock threshold by 2%. Example: StageLevel 10
 			// gives ratio 0.8, so the 100 threshold becomes 80 and stage 81 already unlocks it. At
 			// StageLevel 50 or more the ratio is zero or negative and every threshold is passed.
-			double ratio = 1.0 - ((double)maxbonus._StageLevel._number * 0.02);
+			double ratio = 1.0 - (bonus._StageLevel._number * 0.02);
 			switch (spmode) {
 				case 1:	// SP Mode 時の選択
 					rtnlist.add(0);
@@ -310,8 +309,7 @@ public class StageInfomation
 			// Picks uniformly over the candidates built above; the list is never empty because
 			// every branch adds at least one id first. 1000 mod size adds a slight bias toward low
 			// indexes when size does not divide 1000.
-			ichk = rtnlist.get(tempid % rtnlist.size());
-			rtnid = ichk;
+			rtnid = rtnlist.get(tempid % rtnlist.size());
 		}
 
 		return rtnid;
@@ -325,15 +323,12 @@ public class StageInfomation
 		int rtnEnemy = 0;
 
 		if (isboss) {
-			Integer bossData = StageFactory.GetStageBoss(stageID);
-			rtnEnemy = bossData;
+			rtnEnemy = StageFactory.GetStageBoss(stageID);
 		} else {
-			int num[] = StageFactory.GetStageEnemy(stageID);
-			int next = 0;
+			int enemies[] = StageFactory.GetStageEnemy(stageID);
 			
 			// 設定されてある 敵の数から一体選択
-			next = (int)(Math.random() * 100);
-			rtnEnemy = num[next % num.length];
+			rtnEnemy = enemies[(int)(Math.random() * 100) % enemies.length];
 		}
 
 		return rtnEnemy;

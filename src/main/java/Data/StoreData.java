@@ -33,7 +33,7 @@ public class StoreData
 	 * 無料分が最大まで増加したかどうかのチェック
 	 */
 	public boolean IsFreeAddMax(){
-		return (StoreData.MAX_FREE_STORE <= _maxfreestore)?true:false;
+		return StoreData.MAX_FREE_STORE <= _maxfreestore;
 	}
 	
 	/**
@@ -140,12 +140,12 @@ public class StoreData
 		return cnt;
 	}
 	
-	public long GetMultiSellCost(SinglePartyData partydata, PrestigeBonus chk, GameSystemInfo sysInfo){
+	public long GetMultiSellCost(SinglePartyData partydata, PrestigeBonus bonus, GameSystemInfo sysInfo){
 		long rtn = 0;
 		
 		for(int ichk = 0; ichk < _charData.length; ++ichk){
 			if((!partydata.IsEquipSlot(ichk))&&(!_charData[ichk].IsEmpty())&&(!_charData[ichk]._isKeep)){
-				rtn += _charData[ichk].GetSellCost(partydata,chk, sysInfo);
+				rtn += _charData[ichk].GetSellCost(partydata,bonus, sysInfo);
 			}
 		}
 		
@@ -172,13 +172,12 @@ public class StoreData
 		}
 		
 		// データ置換
-		SingleCharacterData tempdata = jobData;
 		int len = NowMaxJobCount(data, sysinfo);
 
 		for(int ichk = 0; ichk < len; ++ichk){
 			// データがカラの場合以下
 			if(_charData[ichk].IsEmpty()){
-				_charData[ichk] = tempdata;
+				_charData[ichk] = jobData;
 				break;
 			}
 		}
@@ -281,7 +280,6 @@ public class StoreData
 	
 	private long GetCheckNo(SingleCharacterData cchr,int sortNo){
 		long cmpno = 0;
-		int cnt = 0;
 		
 		switch(sortNo){
 			case 0:
@@ -291,8 +289,7 @@ public class StoreData
 				cmpno = cchr.GetCharRank();
 				break;
 			case 2:
-				cnt = cchr.GetSkillCnt();
-				cmpno = cnt;
+				cmpno = cchr.GetSkillCnt();
 				break;
 			case 3:
 				cmpno = cchr.GetCharacterATK(-1, null);
