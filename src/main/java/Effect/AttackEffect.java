@@ -87,7 +87,7 @@ public class AttackEffect extends EffectsBase {
         data._playerHoldData._playsoundID = 2;
 
         /*クリティカルヒット*/
-        int criup = (int)(0+pdata.criticalRatio);
+        int criup = (int)pdata.criticalRatio;
         // Critical multiplier in percent: 200 plus criticalDamage, so 50 makes it 2.5x.
         long criratioval = 200 + pdata.criticalDamage;
 

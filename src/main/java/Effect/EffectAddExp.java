@@ -129,7 +129,6 @@ public class EffectAddExp extends EffectsBase{
         SinglePartyData pdata = data._playerHoldData._pinfo.GetPartyData();
         SingleKingData selking = data._playerHoldData._kings.GetKingData(pdata._selectKing);
         int[] runingSkill =selking.IsRuningSkill(pdata._selectKing);
-        long baseExp = _baseexp;
         long maxLevel = data._playerHoldData._kings.GetMAXUnitLevel();
 
         
@@ -151,7 +150,7 @@ public class EffectAddExp extends EffectsBase{
             if(cData.IsEmpty()){
                 continue;
             }
-            long exp = baseExp;
+            long exp = _baseexp;
 
             /*特性による獲得経験値アップ*/
             long upratio = 100L + pdata.spotexp[ichk] + pdata.GetRaceBonus(CharcterParameterFactory.GetType(cData.GetCharID()))[2];

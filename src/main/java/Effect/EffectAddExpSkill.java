@@ -80,7 +80,6 @@ public class EffectAddExpSkill extends EffectAddExp{
     @Override
     public void StartEffect(Generaldata data) {
         // No spot, race or boss-mastery multipliers here, only the running-skill bonuses.
-        long baseExp = _baseexp;
         long maxLevel = data._playerHoldData._kings.GetMAXUnitLevel();
         SinglePartyData pdata = data._playerHoldData._pinfo.GetPartyData();
 
@@ -111,7 +110,7 @@ public class EffectAddExpSkill extends EffectAddExp{
             if(cData.IsEmpty()){
                 continue;
             }
-            long exp = baseExp;
+            long exp = _baseexp;
 
             for(int chkSkill=0;chkSkill<runingSkill.length;chkSkill++){
                 exp = AddExpBonus(exp,runingSkill[chkSkill],cData);

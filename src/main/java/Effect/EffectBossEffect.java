@@ -26,8 +26,8 @@ public class EffectBossEffect extends EffectsBase{
 	
 	public EffectBossEffect(EffectParts src, BitmapNumber bmpNum)
 	{
-		// Starts at the origin with zero movement; the position comes only from _NowFrame in Draw,
-		// and the text sits at fixed screen coordinates.
+		// The base gets zero position and size and no bitmap; Draw computes positions from
+		// _NowFrame (x) and fixed y values.
 		super(EffectKind.Effect_Change, new Point(0,0), new Point(0,0), null);
 		_effectParts = src;
 		_bmpNum = bmpNum;
@@ -43,12 +43,12 @@ public class EffectBossEffect extends EffectsBase{
 		{
 			// Slides in from 320 px right: frame 0 gives 88+320=408, frame 4 gives 88+64=152, and
 			// frame 5 reaches 88.
-			posx += ((float)(5 - _NowFrame) * 320f / 5f);
+			posx += ((5 - _NowFrame) * 320f / 5f);
 		}
 		else if(15 <= _NowFrame)
 		{
 			// Slides out left by 64 px a frame: frame 19 gives 88-256=-168.
-			posx -=  (((float)(_NowFrame - 15) * 320f / 5f));
+			posx -=  (((_NowFrame - 15) * 320f / 5f));
 		}
 		//背景
 		FrameBase baseBack = new FrameBase(
@@ -73,7 +73,7 @@ public class EffectBossEffect extends EffectsBase{
 
 	@Override
 	public void AddSound(PlayerHoldData data) {
-		// Nothing is played here; frame 2 has no effect yet.
+		// Nothing is played; the frame 2 check has an empty body.
 		if(_NowFrame == 2)
 		{
 		}

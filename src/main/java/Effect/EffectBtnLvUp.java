@@ -72,7 +72,7 @@ public class EffectBtnLvUp extends EffectsBase{
 		int textDispOffset = 16;
 
 		//移動オフセット
-		double offset = ((double)_NowFrame / (double)_AllFrame);
+		double offset = ((double)_NowFrame / _AllFrame);
 
 		//LVUP表示(LVUP時のみ)
 		//移動量をかけて位置を決める
@@ -96,8 +96,8 @@ public class EffectBtnLvUp extends EffectsBase{
 		Point sizeTx = PartsBase.GetPartsSize(rectTx);
 		// Exp text ends at the start x (it is drawn one width to the left), and the number begins
 		// 48 px to the right.
-		Point nowPosition = new Point((int)(double)_startPos.x,
-									  (int)((double)_startPos.y - 24.0 * offset -textDispOffset));
+		Point nowPosition = new Point(_startPos.x,
+									  (int)(_startPos.y - 24.0 * offset -textDispOffset));
 		
 		FrameBase frmDraw = new FrameBase(new Point(nowPosition.x - sizeTx.x,nowPosition.y),sizeTx, rectTx);
 		frmDraw.draw(_statParts._bmpUse, sysinfo, canvas, paint);
@@ -113,7 +113,7 @@ public class EffectBtnLvUp extends EffectsBase{
 	private void DrawParticle(Point centerPoint,int xdir, int ydir,
 							  GameSystemInfo sysinfo, Canvas canvas, Paint paint, Rect perTx){
 		//移動オフセット
-		double offset = ((double)_NowFrame / (double)_AllFrame);
+		double offset = ((double)_NowFrame / _AllFrame);
 
 		//ピックを画像サイズの半分左上にずらす
 		//パーティクルの移動距離

@@ -36,14 +36,12 @@ public class EffectDropEnemy extends EffectsBase{
 	double[] ratioY = {-0.0,-0.2,-0.6,-1.0,
 							   -0.8,-0.4,+0.2,+1.0,2.4,6.4,12.4};
 	
+	// Both lists are filled only in StartEffect and are always the same length, since entry i of
+	// one matches entry i of the other.
 	//get時の各枚数のオフセット座標
 	List<Point> _offsetcoins = new ArrayList<Point>();
 	//取得枚数インデックス
 	List<Integer> _offsetcoinKind = new ArrayList<Integer>();
-	/**
-	 * Both lists are filled only in StartEffect and are always the same length, since entry i of
-	 * one matches entry i of the other.
-	 */
 	BitmapNumber _bmpNum;
 	EffectParts _effect;
 	
@@ -66,8 +64,8 @@ public class EffectDropEnemy extends EffectsBase{
 	public void Draw(GameSystemInfo sysinfo, Canvas canvas, Paint paint) {
 		//とりあえずコインだけ
 		int len = _offsetcoins.size();
-		// Coin i starts i frames late. With 10 coins and 11 ratioY steps the last coin needs frame
-		// 20, but _AllFrame is 20.
+		// Coin i starts i frames late. With at most 10 coins and 11 ratioY steps, the last coin
+		// (i = 9) finishes on frame 19, within _AllFrame of 20.
 		for(int ichk = 0;ichk < len;ichk++)
 		{
 			DrawSingleCoin(_offsetcoins.get(ichk),
@@ -85,7 +83,7 @@ public class EffectDropEnemy extends EffectsBase{
 		{
 			// x moves out linearly while y follows the hop table ratioY, scaled by the coin's own
 			// y offset.
-			double ratiox = (double)frm / (double)ratioY.length;
+			double ratiox = (double)frm / ratioY.length;
 			Point ptDraw = new Point((int)(offsetVal.x * ratiox) + 54 + 108,
 					(int)(ratioY[frm] * offsetVal.y) + 78 + 40);
 			// Animation index wraps using the EFFECT_COIN length, which assumes every coin colour
@@ -109,15 +107,14 @@ public class EffectDropEnemy extends EffectsBase{
 		if(data._playerHoldData._pinfo._isBeatBoss[6])
 		{
 			//難易度で変化
-			val += (long) CreateEnemyData.GetExBossEffectValue(6,
+			val += CreateEnemyData.GetExBossEffectValue(6,
 					(int)data._playerHoldData._mastery.GetBossLevel(6));
 		}
 		// val is a percent: a bonus of 25 gives 125, so 200 gold becomes 250.
 		_gold = (long)((double)_gold * val / 100d);
 		//選択中の王のスキルでボーナス
-		SinglePartyData partyData = data._playerHoldData._pinfo.GetPartyData();
-		SingleKingData selking = data._playerHoldData._kings.GetKingData(partyData._selectKing);
-		int[] runingSkill = selking.IsRuningSkill(partyData._selectKing);
+		SingleKingData selking = data._playerHoldData._kings.GetKingData(pdata._selectKing);
+		int[] runingSkill = selking.IsRuningSkill(pdata._selectKing);
 		for(int checkSkill = 0;checkSkill < runingSkill.length;checkSkill++)
 		{
 			// Skill multipliers stack: two doubling skills turn 100 into 400.
@@ -133,8 +130,8 @@ public class EffectDropEnemy extends EffectsBase{
 		// Digits give the coin counts. 347 gives 3 gold, 4 silver and 7 bronze coins, 14 in all,
 		// capped to 10.
 		long silverCnt = (_gold % 100l) / 10l;
-		long blons = _gold % 10l;
-		long cnt = goldCnt + silverCnt + blons;
+		long bronzeCnt = _gold % 10l;
+		long cnt = goldCnt + silverCnt + bronzeCnt;
 		//表示は10枚まで
 		if(10l < cnt)
 		{

@@ -19,7 +19,7 @@ import jp.talvavio.SoftDevelopTeam.LvupClicker.ViewInterface.Generaldata;
 
 public class EffectFairyDrop extends EffectsBase{
 	//リソース
-	EffectParts _effects;
+	EffectParts _effect;
 	//ナンバーフォント
 	BitmapNumber _bmpNum;
 	//到着地点
@@ -32,7 +32,7 @@ public class EffectFairyDrop extends EffectsBase{
 	public EffectFairyDrop(Point StartPosition,Point EndPosition, EffectParts efp,BitmapNumber bmpnum, int MoveFrame,long val,int kind){
 		super(EffectKind.Effect_Elase, StartPosition, new Point(0,0), null);
 		_AllFrame = MoveFrame;
-		_effects = efp;
+		_effect = efp;
 		_bmpNum = bmpnum;
 		_EndPoint = EndPosition;
 		_kind = kind;
@@ -67,7 +67,7 @@ public class EffectFairyDrop extends EffectsBase{
 	@Override
 	public void Draw(GameSystemInfo sysinfo, Canvas canvas, Paint paint) {
 		//4発表示
-		Rect perTx = _effects.GetFairyPart(_kind);
+		Rect perTx = _effect.GetFairyPart(_kind);
 		//左上
 		DrawParticle(_Position, -1, -1, sysinfo, canvas, paint, perTx);
 		//右上
@@ -84,8 +84,8 @@ public class EffectFairyDrop extends EffectsBase{
 		// at 50. MoveFrame must be nonzero, or offsets become NaN or infinite.
 		int moveY = _EndPoint.y - _Position.y;
 		//コインの表示位置を計算
-		Point nowPosition = new Point((int)((double)_Position.x + (double)moveX * (double)_NowFrame / (double)_AllFrame),
-									  (int)((double)_Position.y + (double)moveY * (double)_NowFrame / (double)_AllFrame)); 
+		Point nowPosition = new Point((int)(_Position.x + (double)moveX * _NowFrame / _AllFrame),
+									  (int)(_Position.y + (double)moveY * _NowFrame / _AllFrame)); 
 									
 		//現在のコインに応じて描画
 		switch(_kind)
@@ -93,8 +93,8 @@ public class EffectFairyDrop extends EffectsBase{
 			case 1:
 				//Gold
 			{
-				FrameBase frmDraw = new FrameBase(nowPosition, PartsBase.GetPartsSize(_effects.ICON_GOLD), _effects.ICON_GOLD);
-				frmDraw.draw(_effects._bmpUse, sysinfo, canvas, paint);
+				FrameBase frmDraw = new FrameBase(nowPosition, PartsBase.GetPartsSize(_effect.ICON_GOLD), _effect.ICON_GOLD);
+				frmDraw.draw(_effect._bmpUse, sysinfo, canvas, paint);
 				//数字
 				_bmpNum.DrawSmallNumber(new Point(nowPosition.x + 64, nowPosition.y), _val, sysinfo, canvas, paint, true);
 			}
@@ -102,8 +102,8 @@ public class EffectFairyDrop extends EffectsBase{
 			case 2:
 				//Star
 			{
-				FrameBase frmDraw = new FrameBase(nowPosition, PartsBase.GetPartsSize(_effects.ICON_STAR), _effects.ICON_STAR);
-				frmDraw.draw(_effects._bmpUse, sysinfo, canvas, paint);	
+				FrameBase frmDraw = new FrameBase(nowPosition, PartsBase.GetPartsSize(_effect.ICON_STAR), _effect.ICON_STAR);
+				frmDraw.draw(_effect._bmpUse, sysinfo, canvas, paint);	
 				//数字
 				_bmpNum.DrawSmallNumber(new Point(nowPosition.x + 64,nowPosition.y), _val, sysinfo, canvas, paint,true);
 
@@ -112,8 +112,8 @@ public class EffectFairyDrop extends EffectsBase{
 			case 3:
 				//Jewel
 			{
-				FrameBase frmDraw = new FrameBase(nowPosition, PartsBase.GetPartsSize(_effects.ICON_JEWEL), _effects.ICON_JEWEL);
-				frmDraw.draw(_effects._bmpUse, sysinfo, canvas, paint);	
+				FrameBase frmDraw = new FrameBase(nowPosition, PartsBase.GetPartsSize(_effect.ICON_JEWEL), _effect.ICON_JEWEL);
+				frmDraw.draw(_effect._bmpUse, sysinfo, canvas, paint);	
 				//数字
 				_bmpNum.DrawSmallNumber(new Point(nowPosition.x + 64,nowPosition.y), _val, sysinfo, canvas, paint,true);
 
@@ -130,7 +130,7 @@ public class EffectFairyDrop extends EffectsBase{
 	private void DrawParticle(Point centerPoint,int xdir, int ydir,
 			  GameSystemInfo sysinfo, Canvas canvas, Paint paint, Rect perTx){
 		//移動オフセット
-		double offset = ((double)_NowFrame / (double)_AllFrame);
+		double offset = ((double)_NowFrame / _AllFrame);
 		
 		//ピックを画像サイズの半分左上にずらす
 		//パーティクルの移動距離
@@ -141,7 +141,7 @@ public class EffectFairyDrop extends EffectsBase{
 		int posY = (int)((double)centerPoint.y - sizeTx.y / 2 + yoffset);
 		Point nowPosition = new Point(posX,posY);
 		FrameBase frmDraw = new FrameBase(nowPosition, sizeTx, perTx);
-		frmDraw.draw(_effects._bmpUse, sysinfo, canvas, paint);
+		frmDraw.draw(_effect._bmpUse, sysinfo, canvas, paint);
 
 }
 }

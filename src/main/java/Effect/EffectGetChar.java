@@ -125,14 +125,14 @@ public class EffectGetChar extends EffectsBase {
 			picno = 1;
 		}
 
-		FrameBase txCt = new FrameBase(
+		FrameBase txChest = new FrameBase(
 				new Point(132,136),
 				new Point(48,48),
 				chest[picno]);
-		txCt.draw(_effectParts._bmpUse,sysinfo, canvas, drawback);
+		txChest.draw(_effectParts._bmpUse,sysinfo, canvas, drawback);
 
 
-		//7フレーム以降
+		//8フレーム以降
 		if(7 < _NowFrame){
 			//キャラクター絵
 			Rect charPic = _charParts.GetCharPic(
@@ -280,8 +280,8 @@ public class EffectGetChar extends EffectsBase {
 		int yoffset = (int)(64.0 * offset * ydir);
 
 		// Subtracting half the size centres the picture on centerPoint plus the offset.
-		int xPos = (int)(centerPoint.x - sizeTx.x / 2 + xoffset);
-		int yPos = (int)(centerPoint.y - sizeTx.y / 2 + yoffset);
+		int xPos = centerPoint.x - sizeTx.x / 2 + xoffset;
+		int yPos = centerPoint.y - sizeTx.y / 2 + yoffset;
 		Point nowPosition = new Point(xPos,yPos);
 		FrameBase frmDraw = new FrameBase(nowPosition,
 				sizeTx ,perTx);

@@ -33,7 +33,7 @@ public class EffectPrestaige extends EffectsBase {
 	/**
 	 * Jewel count, broken into coins in StartEffect.
 	 */
-	long _jCont = 0;
+	long _jewelCnt = 0;
 	/**
 	 * A value of 0 or less means no extra stage. A positive value is used one-based to index
 	 * ICO_RACE and TEXT_RACEFEVER.
@@ -59,7 +59,7 @@ public class EffectPrestaige extends EffectsBase {
 	/**
 	 * コンストラクタ
 	 */
-	public EffectPrestaige(long pcnt,long jewel,int exstageFlag, EffectParts src , BitmapNumber bmpNum){
+	public EffectPrestaige(long pcnt,long jewel,int exStage, EffectParts src , BitmapNumber bmpNum){
 		//親の初期化
 		super(EffectKind.Effect_Change, new Point(0,0), new Point(0,0) , null);
 
@@ -74,9 +74,9 @@ public class EffectPrestaige extends EffectsBase {
 
 		//④その他パラメータ
 		_prestigecnt = pcnt;
-		_jCont = jewel;
+		_jewelCnt = jewel;
 
-		_exStage = exstageFlag;
+		_exStage = exStage;
 	}
 
 	/**
@@ -196,7 +196,7 @@ public class EffectPrestaige extends EffectsBase {
 	}
 
 	/**
-	 * This overload has no call in the shown code.
+	 * Unused; only the overload with coinkind is called from Draw.
 	 */
 	private void DrawSingleCoin(Point offsetVal,int startCount ,  GameSystemInfo sysInfo , Canvas canvas , Paint paint){
 		int frm = _NowFrame - startCount;
@@ -229,11 +229,11 @@ public class EffectPrestaige extends EffectsBase {
 
 		// The jewel count is split into decimal digits: 347 gives 3 gold, 4 silver and 7 bronze.
 		// Hundreds above 9 all fall into gold.
-		long goldCnt = _jCont/100;
-		long silverCnt = (_jCont%100)/10;
-		long blons = _jCont%10;
+		long goldCnt = _jewelCnt/100;
+		long silverCnt = (_jewelCnt%100)/10;
+		long bronzeCnt = _jewelCnt%10;
 
-		long cnt = goldCnt + silverCnt + blons;
+		long cnt = goldCnt + silverCnt + bronzeCnt;
 		// At most 25 coins are shown, and gold is spent first, so a large count can show only
 		// gold.
 		if(25 < cnt){

@@ -65,7 +65,7 @@ public class EffectSkill extends EffectsBase{
 
 	};
 
-	List<Integer> _isTargetCharactor = new ArrayList<Integer>();
+	List<Integer> _targetPositions = new ArrayList<Integer>();
 
 
 	EffectParts _effect;
@@ -85,7 +85,7 @@ public class EffectSkill extends EffectsBase{
 	 */
 	public EffectSkill(Point StartPosition ,int skillid,int kingIndex , BitmapNumber bmpNum , EffectParts effectparts ,KingCharParts kingparts,DisplayTextBase baseTx,boolean isBoss){
 
-		// The start position is also stored in _startPos below. The zero move and null reference
+		// The start position is also stored in _startPos below. The zero size and null bitmap
 		// are passed as the base's fixed values.
 		super(EffectKind.Effect_Elase,StartPosition,new Point(0,0),null);
 		// The effect runs 35 frames. Draw reads _NowFrame against 5, 25 and 28 as phase
@@ -187,8 +187,8 @@ public class EffectSkill extends EffectsBase{
 			case 3://魔法強化
 				{
 					Rect[] up = _effect.GetPowUpEffect(0);//どれが光っていくかは変わり号なので０入れとく
-					for(int ichk = 0;ichk < _isTargetCharactor.size();ichk ++){
-						int pos = _isTargetCharactor.get(ichk);
+					for(int ichk = 0;ichk < _targetPositions.size();ichk ++){
+						int pos = _targetPositions.get(ichk);
 						DrawParticleMove(28,new Point(RectParty[pos].left , RectParty[pos].top + 48) ,new Point(0,-48), sysinfo, canvas, paint , up);
 						DrawParticleMove(28,new Point(RectParty[pos].left + 8, RectParty[pos].top + 32) ,new Point(0,-48), sysinfo, canvas, paint , _effect.MAG_PLUS);
 					}
@@ -200,8 +200,8 @@ public class EffectSkill extends EffectsBase{
 			case 22:
 				{
 					Rect[] up = _effect.GetPowUpEffect(0);//どれが光っていくかは変わり号なので０入れとく
-					for(int ichk = 0;ichk < _isTargetCharactor.size();ichk ++){
-						int pos = _isTargetCharactor.get(ichk);
+					for(int ichk = 0;ichk < _targetPositions.size();ichk ++){
+						int pos = _targetPositions.get(ichk);
 						DrawParticleMove(28,new Point(RectParty[pos].left , RectParty[pos].top + 48) ,new Point(0,-48), sysinfo, canvas, paint , up);
 						DrawParticleMove(28,new Point(RectParty[pos].left + 8,RectParty[pos].top + 32) ,new Point(0,-48), sysinfo, canvas, paint , _effect.MAG_PLUS);
 						DrawParticleMove(28,new Point(RectParty[pos].left ,RectParty[pos].top + 32) ,new Point(0,-48), sysinfo, canvas, paint , _effect.ATK_PLUS);
@@ -217,8 +217,8 @@ public class EffectSkill extends EffectsBase{
 			case 34://剣狂技
 				{
 					Rect[] up = _effect.GetPowUpEffect(-1);
-					for(int ichk = 0;ichk < _isTargetCharactor.size();ichk ++){
-						int pos = _isTargetCharactor.get(ichk);
+					for(int ichk = 0;ichk < _targetPositions.size();ichk ++){
+						int pos = _targetPositions.get(ichk);
 						DrawParticleMove(28,new Point(RectParty[pos].left , RectParty[pos].top + 48) ,new Point(0,-48), sysinfo, canvas, paint , up);
 						DrawParticleMove(28,new Point(RectParty[pos].left + 8,RectParty[pos].top + 32) ,new Point(0,-48), sysinfo, canvas, paint , _effect.ATK_PLUS);
 					}
@@ -230,28 +230,28 @@ public class EffectSkill extends EffectsBase{
 			case 36://経験値2倍
 				{
 					Rect[] up = _effect.GetPowUpEffect(0);//どれが光っていくかは変わり号なので０入れとく
-					for(int ichk = 0;ichk < _isTargetCharactor.size();ichk ++){
-						int pos = _isTargetCharactor.get(ichk);
+					for(int ichk = 0;ichk < _targetPositions.size();ichk ++){
+						int pos = _targetPositions.get(ichk);
 						DrawParticleMove(28,new Point(RectParty[pos].left , RectParty[pos].top + 48) ,new Point(0,-48), sysinfo, canvas, paint , up);
 						DrawParticleMove(28,new Point(RectParty[pos].left + 8,RectParty[pos].top + 32) ,new Point(0,-48), sysinfo, canvas, paint , _effect.EXP_PLUS);
 					}
 				}
 				break;
 			case 20://水魔攻撃力2倍
-				for(int ichk = 0;ichk < _isTargetCharactor.size();ichk ++){
-					int pos = _isTargetCharactor.get(ichk);
+				for(int ichk = 0;ichk < _targetPositions.size();ichk ++){
+					int pos = _targetPositions.get(ichk);
 					DrawParticleMove(28,new Point(RectParty[pos].left + 8,RectParty[pos].top + 32) ,new Point(0,-48), sysinfo, canvas, paint , _effect.WATER_PLUS);
 				}
 				break;
 			case 24://土魔攻撃力2倍
-				for(int ichk = 0;ichk < _isTargetCharactor.size();ichk ++){
-					int pos = _isTargetCharactor.get(ichk);
+				for(int ichk = 0;ichk < _targetPositions.size();ichk ++){
+					int pos = _targetPositions.get(ichk);
 					DrawParticleMove(28,new Point(RectParty[pos].left + 8,RectParty[pos].top + 32) ,new Point(0,-48), sysinfo, canvas, paint , _effect.EARTH_PLUS);
 				}
 				break;
 			case 33://炎魔攻撃力2倍
-				for(int ichk = 0;ichk < _isTargetCharactor.size();ichk ++){
-					int pos = _isTargetCharactor.get(ichk);
+				for(int ichk = 0;ichk < _targetPositions.size();ichk ++){
+					int pos = _targetPositions.get(ichk);
 					DrawParticleMove(28,new Point(RectParty[pos].left + 8,RectParty[pos].top + 32) ,new Point(0,-48), sysinfo, canvas, paint , _effect.FIRE_PLUS);
 				}
 				break;
@@ -293,12 +293,11 @@ public class EffectSkill extends EffectsBase{
 		if(frm >= 0 && 5 >= frm){
 			double offset = (frm) / 5.0 ;
 
-			PartsBase.GetPartsSize(perTx);
 			int xoffset = (int)(size.x * offset);
 			int yoffset = (int)(size.y * offset);
 			Point sizeTx = new Point(xoffset,yoffset);
 			// Centred on centerPoint, so the burst expands out from that point.
-			Point nowPosition = new Point((int)(centerPoint.x - (sizeTx.x / 2)),(int)(centerPoint.y - (sizeTx.y / 2)));
+			Point nowPosition = new Point(centerPoint.x - (sizeTx.x / 2),centerPoint.y - (sizeTx.y / 2));
 			FrameBase frmDraw = new FrameBase(nowPosition , sizeTx, perTx);
 			frmDraw.draw(_effect._bmpUse, sysinfo, canvas, paint);
 		}
@@ -313,7 +312,7 @@ public class EffectSkill extends EffectsBase{
 			Point sizeTx = PartsBase.GetPartsSize(perTx[frm % perTx.length]);
 			int xoffset = (int)(move.x * offset);
 			int yoffset = (int)(move.y * offset);
-			Point nowPosition = new Point((int)(start.x + xoffset),(int)(start.y + yoffset));
+			Point nowPosition = new Point(start.x + xoffset,start.y + yoffset);
 			// frm % perTx.length steps through the animation frames, so frames 0..5 cycle through
 			// the array; an empty array would throw here.
 			FrameBase frmDraw = new FrameBase(nowPosition , sizeTx, perTx[frm % perTx.length]);
@@ -480,12 +479,12 @@ public class EffectSkill extends EffectsBase{
 			nowSelectKing._effectingTimes[indexKingskill]._number = KingDataFactory.GetKingEffectiveTime(_skillID);
 			// Buffs that hit everyone target every party slot, including closed or empty ones.
 			for(int ichk = 0;ichk < pdata._partyData.length; ichk ++){//全員分
-				_isTargetCharactor.add(ichk);
+				_targetPositions.add(ichk);
 			}
 			break;
 		}
 	}
-	private void Addtarget(Generaldata data, SinglePartyData pdata, int kinds){
+	private void Addtarget(Generaldata data, SinglePartyData pdata, int charType){
 
 		// Checks every slot of the party.
 		for(int ichk = 0;ichk < pdata._partyData.length; ichk ++){//全員分
@@ -496,10 +495,10 @@ public class EffectSkill extends EffectsBase{
 			if(pdata._partyData[ichk] >= 0){//=0だと番号的に問題ありだけど、-1の次のインデックスだから入込
 				SingleCharacterData charData = data._playerHoldData._store.GetCharData(pdata._partyData[ichk]);
 
-				// Only members whose character type equals kinds are targeted. The values 0-3 come
+				// Only members whose character type equals charType are targeted. The values 0-3 come
 				// from the skill cases in StartEffect.
-				if(CharcterParameterFactory.GetType(charData.GetCharID()) == kinds){
-					_isTargetCharactor.add(ichk);
+				if(CharcterParameterFactory.GetType(charData.GetCharID()) == charType){
+					_targetPositions.add(ichk);
 				}
 			}
 		}

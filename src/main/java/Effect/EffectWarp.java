@@ -29,14 +29,14 @@ public class EffectWarp extends EffectsBase {
 	List<Integer> _offsetcoinKind = new ArrayList<Integer>();
 	
 	/**
-	 * pcnt is the number of stages to warp; it is applied only when the effect finishes.
+	 * plusStage is the number of stages to warp; it is applied only when the effect finishes.
 	 */
-	public EffectWarp(long pcnt, EffectParts src,BitmapNumber bmpNum) {
+	public EffectWarp(long plusStage, EffectParts src,BitmapNumber bmpNum) {
 		super(EffectKind.Effect_Change, new Point(0,0), new Point(0,0), null);
 		_effectParts = src;
 		_bmpNum = bmpNum;
 		_AllFrame = 40;
-		_plusStage = pcnt;
+		_plusStage = plusStage;
 	}
 	
 	//描画
@@ -63,11 +63,11 @@ public class EffectWarp extends EffectsBase {
 		}
 
 		//背景黒
-		FrameBase baseWhite = new FrameBase(new Point( 0, 0), new Point(320, 400), _effectParts.TEXT_BLACK_OUT);
-		baseWhite.draw(_effectParts._bmpUse,sysinfo, canvas, drawback);
+		FrameBase baseBlack = new FrameBase(new Point( 0, 0), new Point(320, 400), _effectParts.TEXT_BLACK_OUT);
+		baseBlack.draw(_effectParts._bmpUse,sysinfo, canvas, drawback);
 		
 		//枠背景
-		FrameBase baseBack = new FrameBase(new Point(posx - 0, 96 -0), PartsBase.GetPartsSize(_effectParts.FRM_FRM_BACK), _effectParts.FRM_FRM_BACK);
+		FrameBase baseBack = new FrameBase(new Point(posx, 96), PartsBase.GetPartsSize(_effectParts.FRM_FRM_BACK), _effectParts.FRM_FRM_BACK);
 		baseBack.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 		
 		//ワープ

@@ -48,7 +48,7 @@ public class EffectWinLose extends EffectsBase {
 		
 		
 		//枠背景
-		FrameBase baseBack = new FrameBase(new Point(posx - 0, 96 -0), PartsBase.GetPartsSize(_effectParts.FRM_FRM_BACK), _effectParts.FRM_FRM_BACK);
+		FrameBase baseBack = new FrameBase(new Point(posx, 96), PartsBase.GetPartsSize(_effectParts.FRM_FRM_BACK), _effectParts.FRM_FRM_BACK);
 		baseBack.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 		
 		if(_isWin){
@@ -57,14 +57,14 @@ public class EffectWinLose extends EffectsBase {
 			txCt.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 			
 			//勝利
-			FrameBase txBoss= new FrameBase(new Point(posx + 16, 120), PartsBase.GetPartsSize(_effectParts.EFFECT_TEXT_VICTORY), _effectParts.EFFECT_TEXT_VICTORY);
-			txBoss.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
+			FrameBase txResult= new FrameBase(new Point(posx + 16, 120), PartsBase.GetPartsSize(_effectParts.EFFECT_TEXT_VICTORY), _effectParts.EFFECT_TEXT_VICTORY);
+			txResult.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 			
 			
 		}else{
 			//敗北
-			FrameBase txBoss= new FrameBase(new Point(posx + 32, 120), PartsBase.GetPartsSize(_effectParts.EFFECT_TEXT_LOSE), _effectParts.EFFECT_TEXT_LOSE);
-			txBoss.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
+			FrameBase txResult= new FrameBase(new Point(posx + 32, 120), PartsBase.GetPartsSize(_effectParts.EFFECT_TEXT_LOSE), _effectParts.EFFECT_TEXT_LOSE);
+			txResult.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 		}
 	}
 	

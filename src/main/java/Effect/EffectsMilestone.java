@@ -53,7 +53,7 @@ public class EffectsMilestone  extends EffectsBase {
 		
 		if(_kind ==0){
 			//枠背景
-			FrameBase baseBack = new FrameBase(new Point(posx - 0, 120 -0), PartsBase.GetPartsSize(_effectParts.BACK_MILESTONE), _effectParts.BACK_MILESTONE);
+			FrameBase baseBack = new FrameBase(new Point(posx, 120), PartsBase.GetPartsSize(_effectParts.BACK_MILESTONE), _effectParts.BACK_MILESTONE);
 			baseBack.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 			
 			//ランクアップ
@@ -61,11 +61,11 @@ public class EffectsMilestone  extends EffectsBase {
 			txCt.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 			
 			//ランクエンブレム
-			FrameBase txBoss= new FrameBase(new Point(posx + 8, 124), PartsBase.GetPartsSize(_effectParts.RANK_EMBLEMS[_nowrank]), _effectParts.RANK_EMBLEMS[_nowrank]);
-			txBoss.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
+			FrameBase txEmblem= new FrameBase(new Point(posx + 8, 124), PartsBase.GetPartsSize(_effectParts.RANK_EMBLEMS[_nowrank]), _effectParts.RANK_EMBLEMS[_nowrank]);
+			txEmblem.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 		}else{
 			//枠背景
-			FrameBase baseBack = new FrameBase(new Point(posx - 0, 96 -0), PartsBase.GetPartsSize(_effectParts.BACK_MILESTONE), _effectParts.BACK_MILESTONE);
+			FrameBase baseBack = new FrameBase(new Point(posx, 96), PartsBase.GetPartsSize(_effectParts.BACK_MILESTONE), _effectParts.BACK_MILESTONE);
 			baseBack.draw(_effectParts._bmpUse, sysinfo, canvas, paint);
 			
 			// Unlike the rank-up text, this uses the array length, so TEXT_NEWRECORD may hold any

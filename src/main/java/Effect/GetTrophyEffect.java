@@ -23,13 +23,13 @@ public class GetTrophyEffect extends EffectsBase {
 	BitmapNumber _bmpNum;
 	StatusParts _statParts;
 	Point _startPos = new Point(0,0);
-	int _lvupvalue; 
+	int _trophyValue; 
 	
 	public GetTrophyEffect(Point StartPosition,int value, BitmapNumber bmpNum,StatusParts statparts) {
 		super(EffectKind.Effect_Elase, StartPosition, new Point(0,0), null);
 		_AllFrame = 10;
 		_statParts = statparts;
-		_lvupvalue = value;
+		_trophyValue = value;
 		_bmpNum = bmpNum;
 		_startPos = StartPosition;
 	}
@@ -66,7 +66,7 @@ public class GetTrophyEffect extends EffectsBase {
 
 		// The count sits 16 px right of the start point at the same height as the icon; the third
 		// argument cycles through four values with the frame.
-		this._bmpNum.DrawSmallNumber(new Point((int)(_startPos.x + 16), (int)(this._startPos.y - 24 * offset - textDispOffset)), _lvupvalue, this._NowFrame % 4, sysinfo, canvas, paint, true);
+		this._bmpNum.DrawSmallNumber(new Point(_startPos.x + 16, (int)(this._startPos.y - 24 * offset - textDispOffset)), _trophyValue, this._NowFrame % 4, sysinfo, canvas, paint, true);
 	}
 
 	/**

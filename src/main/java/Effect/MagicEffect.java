@@ -85,11 +85,11 @@ public class MagicEffect extends EffectsBase
         	Point startpt = new Point(RectParty[_attackPos].left - (drawbolt.width() - 20),RectParty[_attackPos].top);
         	Point endPt = new Point(152 - (drawbolt.width() / 2),118);
         	
-        	double offset = (double)((double)dmgfrm / 3d);
+        	double offset = dmgfrm / 3d;
         	if(1d < offset)
         		offset = 1d;
-        	int offsetx = (int)((double)(endPt.x - startpt.x) * offset);
-        	int offsety = (int)((double)(endPt.y - startpt.y) * offset);
+        	int offsetx = (int)((endPt.x - startpt.x) * offset);
+        	int offsety = (int)((endPt.y - startpt.y) * offset);
         	
 	        FrameBase boltPic = new FrameBase(new Point(startpt.x + offsetx,startpt.y + offsety),
 	        		PartsBase.GetPartsSize(drawbolt), drawbolt);
@@ -121,14 +121,14 @@ public class MagicEffect extends EffectsBase
         	// 上方向にダメージ数値が上がっていく。直線移動。
         	
         	// ５フレームかけて移動
-        	double offset = (double)((double)dmgfrm / 5d);
+        	double offset = dmgfrm / 5d;
         	if(1d < offset)
         		offset = 1d;
         	
            	// Full travel is up to ±32px sideways and up to 64px up. At dir=0 it moves straight up
            	// by 64.
-           	int offsetx = (int)((double)(Math.sin(dir) * offset) * 32d);
-           	int offsety = (int)((double)(Math.cos(dir) * offset) * 64d);
+           	int offsetx = (int)(Math.sin(dir) * offset * 32d);
+           	int offsety = (int)(Math.cos(dir) * offset * 64d);
        
            	// Critical hits use a 12px number and put the damage text further right and lower.
            	if(_isCritical)
@@ -160,10 +160,10 @@ public class MagicEffect extends EffectsBase
     	_damage = pdata.GetMagDamage(data._playerHoldData, _attackPos, attackEffectKind);
         
     	// skillVal is a percentage, so 150 turns 1000 damage into 1500.
-    	_damage = (long)((double)_damage * (_skval / 100d)); 	// スキル値（％）で威力を調整
+    	_damage = (long)(_damage * (_skval / 100d)); 	// スキル値（％）で威力を調整
 
 
-    	int criup = (int)(0L + pdata.criticalRatio);
+    	int criup = (int)pdata.criticalRatio;
     	// This multiplier is a percentage with a base of 200. With criticalDamage 50 and 1000
     	// damage, a critical hit does 2500.
     	long criratio = 200 + pdata.criticalDamage;
@@ -219,12 +219,12 @@ public class MagicEffect extends EffectsBase
         if(nowFrm < 0 || 5 < nowFrm)
         	return;
         
-        double ratio = (double)nowFrm / (double)5;
+        double ratio = (double)nowFrm / 5;
         
         int drwsize = (int)(24d * ratio) + 8;
         
         if(isCritical)
-        	drwsize = (int)((double)drwsize * 1.5d); 
+        	drwsize = (int)(drwsize * 1.5d); 
         
         Paint draw = new Paint();
         draw.setAlpha((int)(255d * ratio));
@@ -247,12 +247,12 @@ public class MagicEffect extends EffectsBase
         if(nowFrm < 0 || 8 < nowFrm)
         	return;
         
-        double ratio = (double)nowFrm / (double)8;
+        double ratio = (double)nowFrm / 8;
         
         int drwsize = (int)(32d * ratio) + 8;
         
         if(isCritical)
-        	drwsize = (int)((double)drwsize * 1.5d); 
+        	drwsize = (int)(drwsize * 1.5d); 
         
         Paint draw = new Paint();
         draw.setAlpha((int)(255d * (1d - ratio)));

@@ -39,7 +39,7 @@ public class MoveEffect extends EffectsBase
 		
 		// This is linear interpolation: at frame 0 the image is at the start and at _AllFrame it
 		// reaches _EndPoint. _AllFrame is the divisor.
-		Point nowPosition = new Point((int)(_Position.x + ((moveX * (double)_NowFrame) / (double)_AllFrame)), (int)(_Position.y + ((moveY * (double)_NowFrame) / (double)_AllFrame)));
+		Point nowPosition = new Point((int)(_Position.x + ((moveX * (double)_NowFrame) / _AllFrame)), (int)(_Position.y + ((moveY * (double)_NowFrame) / _AllFrame)));
 		
 		
         FrameBase frmDraw = new FrameBase(nowPosition, _Size, _RectDraw);
