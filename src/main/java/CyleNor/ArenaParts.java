@@ -93,7 +93,7 @@ public class ArenaParts extends PartsBase {
 	public Rect RECODE_BACK=new Rect(200,184,240,224);
 	
 	/**
-	 * BACK_ON and BACK_OFF are adjacent 24x40 cells; BACK_USE_ON sits directly under BACK_USE_OFF.
+	 * BACK_ON and BACK_OFF are adjacent 24x24 cells; BACK_USE_ON sits directly under BACK_USE_OFF.
 	 */
 	public Rect BACK_ON=new Rect(64,200,88,224);
 	public Rect BACK_OFF=new Rect(88,200,112,224);

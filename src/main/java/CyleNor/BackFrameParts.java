@@ -40,10 +40,10 @@ public class BackFrameParts extends PartsBase {
 	 * Four 40x48 backgrounds side by side on the row starting at y=128.
 	 */
 	public Rect[]RECT_CHAR_BACK={
-	     new Rect((int)(0),128,(int)(40),(int)(176)),
-	     new Rect((int)(40),128,(int)(80),(int)(176)),
-	     new Rect((int)(80),128,(int)(120),(int)(176)),
-	     new Rect((int)(120),128,(int)(160),(int)(176))};
+	     new Rect(0,128,40,176),
+	     new Rect(40,128,80,176),
+	     new Rect(80,128,120,176),
+	     new Rect(120,128,160,176)};
 
 	/**
 	 * Fewer than 4 skills picks the first background, 4 or 5 the second, and 6 or more the third;

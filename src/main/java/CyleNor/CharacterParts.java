@@ -44,7 +44,7 @@ public class CharacterParts extends PartsBase {
 			res=new Rect( 0+kindNum*20, 420, 20+kindNum*20,440 );
 			break;
 		default :
-			// Kinds of 6000 and up, or negative kinds, get an empty rect.
+			// Kinds of 6000 and up, or -1000 and below, get an empty rect.
 			res = new Rect();
 			break;
 		}

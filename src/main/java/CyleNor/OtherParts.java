@@ -131,7 +131,8 @@ public class OtherParts extends PartsBase
 	*/
 	public Rect TEXT_STARTGOLD=new Rect(0,200,144,216);
 	/**
-	 * These prestige labels are looked up by id through GetPrestigePic rather than used directly.
+	 * GetPrestigePic returns all of these labels except TEXT_EXTRA, which is drawn directly;
+	 * TEXT_STOREPLUS is also returned by GetTreasureItem.
 	 */
 	public Rect TEXT_RATEPLUS=new Rect(144,248,264,264);
 	public Rect TEXT_JEWELPLUS=new Rect(0,232,144,248);

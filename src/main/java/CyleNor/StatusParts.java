@@ -213,7 +213,7 @@ public class StatusParts extends PartsBase{
 	 * gets the cell at x=120. The caller always receives a new Rect of its own.
 	 */
 	public Rect GetFairyPic(int type) {
-		Rect bas = new Rect();
+		Rect bas;
 		switch(type) {
 		case 1:
 			bas = new Rect(144,184,168,200);

@@ -49,23 +49,23 @@ public class BitmapNumber {
      * 数字描画（描画方法の振り分け）
      * @param position 座標指定
      * @param value 値
-     * @param period スモールでは色指定として使用、ミドルでは未使用
+     * @param color スモールでは色指定として使用、ミドルでは未使用
      * @param txType 描画方法（スモール、ミドル等）
      * @param sysinfo GameSystemInfo
      * @param canvas キャンバス
      * @param paint ペイント
      * @param isDrawZero 0を描画するかどうかの指定
      */
-    public void DrawNumber(Point position, int value, int period, TextType txType, GameSystemInfo sysinfo, Canvas canvas, Paint paint, boolean isDrawZero){
-        // A TextType other than small or Middle falls through the switch and draws nothing.
+    public void DrawNumber(Point position, int value, int color, TextType txType, GameSystemInfo sysinfo, Canvas canvas, Paint paint, boolean isDrawZero){
+        // A null txType throws NullPointerException at the switch.
         switch(txType){
             case small:
-                // For the small size, period is passed on as the colour index, so it must be 0 to
+                // For the small size, color is passed on as the colour index, so it must be 0 to
                 // 5.
-                DrawSmallNumber(position, value, period, sysinfo, canvas, paint, isDrawZero);
+                DrawSmallNumber(position, value, color, sysinfo, canvas, paint, isDrawZero);
                 break;
             case Middle:
-                DrawBigNumber(position, value, period, sysinfo, canvas, paint, isDrawZero);
+                DrawBigNumber(position, value, color, sysinfo, canvas, paint, isDrawZero);
                 break;
         }
     }

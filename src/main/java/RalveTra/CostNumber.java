@@ -30,8 +30,7 @@ public class CostNumber {
      * @param SaveName　セーブで使用状態名
      */
     public void SaveData(SharedPreferences.Editor pref, String SaveName) {
-        String keyName = SaveName;
-        pref.putLong(keyName, _number);
+        pref.putLong(SaveName, _number);
     }
 
     /**
@@ -41,8 +40,7 @@ public class CostNumber {
      * @param LoadName ロードで使用状態名
      */
     public void LoadData(SharedPreferences pref, String LoadName, long init) {
-        String keyName = LoadName;
-        _number = pref.getLong(keyName, init);
+        _number = pref.getLong(LoadName, init);
 
         // Guards against a saved value that now exceeds a lowered _max, e.g. a saved 500 with _max
         // 300 loads as 300.

@@ -50,8 +50,8 @@ public class CountDownNumber {
         _number += addNum;
     }
 
-    public void Set(int addNum){
-        _number = addNum;
-        _start = addNum;
+    public void Set(int num){
+        _number = num;
+        _start = num;
     }
 }

@@ -24,8 +24,7 @@ public class SavedNumber {
      */
     public void SaveData(SharedPreferences.Editor pref, String SaveName) {
         // Only queues the write; the caller commits or applies the editor.
-        String keyName = SaveName;
-        pref.putLong(keyName, _number);
+        pref.putLong(SaveName, _number);
     }
 
     /**
@@ -35,7 +34,6 @@ public class SavedNumber {
      * @param LoadName ロードで使用状態名
      */
     public void LoadData(SharedPreferences pref, String LoadName, long init) {
-        String keyName = LoadName;
-        _number = pref.getLong(keyName, init);
+        _number = pref.getLong(LoadName, init);
     }
 }

@@ -13,7 +13,7 @@ import jp.talvavio.SoftDevelopTeam.LvupClicker.ViewInterface.PlayerHoldData;
 
 public class DisplayTextBase {
 	/**
-	 * Left unset here, so it stays null until set from outside this class.
+	 * Never set or read anywhere, so it stays null.
 	 */
 	public String[] STAGE_NAME;
 	// 自動売却画面の説明文
@@ -272,9 +272,9 @@ public class DisplayTextBase {
 	public String GetTweetText(RankingData dat) {
 		// The mode number goes to GetModeText, GetValue and GetModeUnit, so all three read the
 		// same arena mode.
-		String mode = GetModeText((int) dat._nowmode._number);
+		String mode = GetModeText(dat._nowmode._number);
 		String val = String.valueOf(dat.GetValue((int) dat._nowmode._number));
-		String unit = GetModeUnit((int) dat._nowmode._number);
+		String unit = GetModeUnit(dat._nowmode._number);
 		return "レベルアップクリッカー："
 				+ mode
 				+ "で"
@@ -287,7 +287,7 @@ public class DisplayTextBase {
 		SinglePartyData ptydata = pdata._pinfo.GetPartyData();
 
 		// _selectKing indexes KING_NAME, which holds 10 kings; a value outside 0-9 throws.
-		String king = String.valueOf(KING_NAME[ptydata._selectKing]);
+		String king = KING_NAME[ptydata._selectKing];
 		String stg = String.valueOf(pdata._pinfo._nowStage._nowstage._number);
 		String atk = String.valueOf(ptydata.GetTapDamage(pdata));
 		String mag = String.valueOf(ptydata.GetMagDamageAll(pdata));
@@ -423,8 +423,7 @@ public class DisplayTextBase {
 	}
 
 	public String GetSkillExtraHelp(int stgcnt) {
-		String text = "";
-		text = this.HELP_EXTRA_FULL;
+		String text = this.HELP_EXTRA_FULL;
 		// HELP_EXTRA_FULL carries a single "XXX" that becomes the stage count, e.g. 250 gives
 		// "次は250ステージ攻略突破でボスに挑めるよ！".
 		text = text.replace("XXX", String.valueOf(stgcnt));
@@ -439,7 +438,7 @@ public class DisplayTextBase {
 		// The level is shown against the maximum for this id, e.g. level 40 of max 50 gives 0.8
 		// and so red; below 0.5 stays black, 0.5 up to under 0.8 is blue. A maxval of 0 gives
 		// Infinity or NaN, and NaN fails both comparisons and ends up red.
-		double ratio = (double) val / (double) maxval;
+		double ratio = (double) val / maxval;
 		int retCol = Color.BLACK;
 		if (ratio < 0.5) {
 			retCol = Color.BLACK;
@@ -458,11 +457,10 @@ public class DisplayTextBase {
 	 * @return
 	 */
 	public String GetExtraOption(int bossid, int bosslv) {
-		String text = "";
 		int valnum = CreateEnemyData.GetExBossEffectValue(bossid, bosslv);
 		// EXBOSS_EFFECT is indexed by boss id and has 14 entries, the same count as
 		// HERO_NAME_EXTRA, so the two stay in the same boss order.
-		text = this.EXBOSS_EFFECT[bossid];
+		String text = this.EXBOSS_EFFECT[bossid];
 		return text.replace("XXX", String.valueOf(valnum));
 	}
 
@@ -473,12 +471,11 @@ public class DisplayTextBase {
 	 */
 	public String GetSkillHelpForHelp(int index) {
 		String text = "";
-		int skillid = index;
 		// Kept in line with GetSkillHelp, where -1 stands for no skill and yields an empty string.
-		if (skillid == -1) {
+		if (index == -1) {
 			return text;
 		}
-		text = SKILL_TEXT[skillid];
+		text = SKILL_TEXT[index];
 		// The help screen shows the template with "???" for the number, since no level applies
 		// there.
 		text = text.replace("XXX", "???");

@@ -301,4 +301,4 @@ public class DisplayTextEng extends DisplayTextBase{
         }
         return unit ;
     }
-};
+}

@@ -11,10 +11,10 @@ import jp.talvavio.SoftDevelopTeam.LvupClicker.ViewInterface.GameSystemInfo;
 
 public class DrawUtility
 {
-	public static void drawRect(Rect rect,int Color,GameSystemInfo sysinfo,Canvas canvas) {
+	public static void drawRect(Rect rect,int color,GameSystemInfo sysinfo,Canvas canvas) {
 		
 		Paint paint = new Paint();
-		paint.setColor(Color);
+		paint.setColor(color);
 		RectF	drawRect=new RectF(rect.left*sysinfo.GetScaleW(), rect.top*sysinfo.GetScaleH(), rect.right*sysinfo.GetScaleW(), rect.bottom*sysinfo.GetScaleH());
 		canvas.drawRect(drawRect, paint);
 	}
@@ -34,9 +34,9 @@ public class DrawUtility
 	{
 		int val=(int)((double)(maxwidth)*nowvalue/maxvalue);
 		if(maxwidth<val)
-		{   val=maxwidth;   };
+		{   val=maxwidth;   }
 		if(val<0) 
-		{   val=0;   };
+		{   val=0;   }
 		
 		return val;	
 	}
@@ -46,9 +46,9 @@ public class DrawUtility
 	{
 		int val=(int)((double)(maxwidth)*nowvalue/maxvalue);
 		if(maxwidth<val)
-		{   val=maxwidth;   };
+		{   val=maxwidth;   }
 		if(val<0) 
-		{   val=0;   };
+		{   val=0;   }
 		
 		return val;	
 	}

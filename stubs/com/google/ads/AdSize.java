@@ -1,4 +1,4 @@
-// Stand-in for the legacy Google AdMob banner size (not served by any registry here): the smart
+// Stand-in for the legacy Google AdMob banner size: the smart
 // banner's size in dp, which GameMain multiplies by the density.
 package com.google.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads banner size (not served by any registry here).
+// Stand-in for the Google Mobile Ads banner size.
 package com.google.android.gms.ads;
 
 public class AdSize {

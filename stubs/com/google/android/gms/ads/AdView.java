@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads banner (not served by any registry here): an empty view
+// Stand-in for the Google Mobile Ads banner: an empty view
 // that loads and shows nothing, so that GameMain can lay out its banner.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads interstitial (not served by any registry here): it never
+// Stand-in for the Google Mobile Ads interstitial: it never
 // loads an ad, so there is never one to show.
 package com.google.android.gms.ads;
 
