@@ -116,8 +116,8 @@ public class MenuAutoSell extends ModeMenuBase {
 	
 	public void DrawMenu(Canvas canvas,Paint pt) {
 		Paint mpt = new Paint();
-		// The start/end offset slides the whole menu sideways during screen transitions; every x
-		// position adds OffsetX.
+		// The start/end offset slides the whole menu sideways during screen transitions; most x
+		// positions add OffsetX (the help line adds it to y, the help icon is fixed).
 		int OffsetX = this.GetStartAndEndOffset() * -1;
 		FrameBase icoTextRank;
 		{
@@ -153,9 +153,9 @@ public class MenuAutoSell extends ModeMenuBase {
 		  {
 			 backBtn = _arenaParts.BACK_USE_OFF;
 		  }
-		  FrameBase icoTextRankprev = new FrameBase(new Point(ptPut.x, ptPut.y),
+		  FrameBase useBtnBack = new FrameBase(new Point(ptPut.x, ptPut.y),
 				PartsBase.GetPartsSize(backBtn), backBtn);
-		  icoTextRankprev.draw(_arenaParts._bmpUse, _sysInfo, canvas, pt);
+		  useBtnBack.draw(_arenaParts._bmpUse, _sysInfo, canvas, pt);
 		  
 		  
 		  Rect backpic;
@@ -167,9 +167,9 @@ public class MenuAutoSell extends ModeMenuBase {
 		  {
 			  backpic = _statParts.TEXT_OFF;
 		  }
-		  FrameBase icoTextpicOn = new FrameBase(new Point(ptPut.x+12,ptPut.y+4),
+		  FrameBase useBtnText = new FrameBase(new Point(ptPut.x+12,ptPut.y+4),
 					PartsBase.GetPartsSize(backpic), backpic);
-			icoTextpicOn.draw(_statParts._bmpUse, _sysInfo, canvas, pt);
+			useBtnText.draw(_statParts._bmpUse, _sysInfo, canvas, pt);
 		  
 		  // Rank, skill and race settings are drawn only while auto-sell is enabled, matching
 		  // OnRelease, which ignores those buttons otherwise.
@@ -187,14 +187,14 @@ public class MenuAutoSell extends ModeMenuBase {
 				  
 				  Point ptPutprev = new Point(_rankBtnPrev.left + OffsetX,_rankBtnPrev.top);
 				  
-				  FrameBase icoTextRankprev1 = new FrameBase(new Point(ptPutprev.x-offset, ptPutprev.y),
+				  FrameBase rankPrevArrow = new FrameBase(new Point(ptPutprev.x-offset, ptPutprev.y),
 							PartsBase.GetPartsSize(_assistParts.ARROW_LEFT), _assistParts.ARROW_LEFT);
-				  icoTextRankprev1.draw(_assistParts._bmpUse, _sysInfo, canvas, pt);
+				  rankPrevArrow.draw(_assistParts._bmpUse, _sysInfo, canvas, pt);
 				  
 				  Point ptPutnext = new Point(_rankBtnNext.left + OffsetX,_rankBtnNext.top);
-			      FrameBase icoTextRanknext = new FrameBase(new Point(ptPutnext.x+offset, ptPutnext.y),
+			      FrameBase rankNextArrow = new FrameBase(new Point(ptPutnext.x+offset, ptPutnext.y),
 							PartsBase.GetPartsSize(_assistParts.ARROW_RIGHT), _assistParts.ARROW_RIGHT);
-				  icoTextRanknext.draw(_assistParts._bmpUse, _sysInfo, canvas, pt);
+				  rankNextArrow.draw(_assistParts._bmpUse, _sysInfo, canvas, pt);
 				  
 				  
 				  _bmpNum.DrawSmallNumber(new Point(ptDraw.x + 16+104, ptDraw.y + 16+40), _GeneralData._playerHoldData._autoSell._rank._number, _sysInfo, canvas,
@@ -214,14 +214,14 @@ public class MenuAutoSell extends ModeMenuBase {
 				  
 				  Point ptPutprev = new Point(_skillBtnPrev.left + OffsetX,_skillBtnPrev.top);
 				  
-				  FrameBase icoTextRankprev2 = new FrameBase(new Point(ptPutprev.x-offset, ptPutprev.y),
+				  FrameBase skillPrevArrow = new FrameBase(new Point(ptPutprev.x-offset, ptPutprev.y),
 							PartsBase.GetPartsSize(_assistParts.ARROW_LEFT), _assistParts.ARROW_LEFT);
-				  icoTextRankprev2.draw(_assistParts._bmpUse, _sysInfo, canvas, pt);
+				  skillPrevArrow.draw(_assistParts._bmpUse, _sysInfo, canvas, pt);
 				  
 				  Point ptPutnext = new Point(_skillBtnNext.left + OffsetX,_skillBtnNext.top);
-			      FrameBase icoTextRanknext1 = new FrameBase(new Point(ptPutnext.x+offset, ptPutnext.y),
+			      FrameBase skillNextArrow = new FrameBase(new Point(ptPutnext.x+offset, ptPutnext.y),
 							PartsBase.GetPartsSize(_assistParts.ARROW_RIGHT), _assistParts.ARROW_RIGHT);
-				  icoTextRanknext1.draw(_assistParts._bmpUse, _sysInfo, canvas, pt);
+				  skillNextArrow.draw(_assistParts._bmpUse, _sysInfo, canvas, pt);
 				  
 				  
 				  _bmpNum.DrawSmallNumber(new Point(ptDraw.x + 16+104, ptDraw.y + 16+80), _GeneralData._playerHoldData._autoSell._skill._number, _sysInfo, canvas,
@@ -325,13 +325,11 @@ public class MenuAutoSell extends ModeMenuBase {
 		}
 		// OffsetX is added to y here rather than to x, so the help line slides vertically during
 		// transitions.
-		Point ptDd = new Point(0, 296 + OffsetX);
-		this.DrawHelpMenu(ptDd,_baseText.HELP_AUTO_SELL_TEXT,canvas,pt);
+		this.DrawHelpMenu(new Point(0, 296 + OffsetX),_baseText.HELP_AUTO_SELL_TEXT,canvas,pt);
 		
 		{
-			Point pth = new Point(RectHelp.left,RectHelp.top);
 			/*ヘルプマーク*/
-			FrameBase baseDraw = new FrameBase(new Point(pth.x, pth.y), PartsBase.GetPartsSize(_statParts.ICON_HELP),
+			FrameBase baseDraw = new FrameBase(new Point(RectHelp.left,RectHelp.top), PartsBase.GetPartsSize(_statParts.ICON_HELP),
 					_statParts.ICON_HELP);
 			baseDraw.draw(_statParts._bmpUse, _sysInfo, canvas, pt);
 		}

@@ -47,6 +47,7 @@ import Utility.RegionUtility;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -75,7 +76,7 @@ public class MenuBattle extends ModeMenuBase{
 	 * the cycle repeats every 20 frames. The alpha table below is indexed with this array's
 	 * length, so both arrays must stay the same length.
 	 */
-	double[] _backenemygateratio = new double[]{
+	double[] _auraPulseRatio = new double[]{
 		0.4,
 		0.6,
 		0.8,
@@ -88,10 +89,10 @@ public class MenuBattle extends ModeMenuBase{
 		0.6,
 	};
 	/**
-	 * Alpha paired step for step with _backenemygateratio. The brightest alpha (200) falls on the
+	 * Alpha paired step for step with _auraPulseRatio. The brightest alpha (200) falls on the
 	 * largest scale (1.2).
 	 */
-	int[] _backenemygatealpha = new int[]{
+	int[] _auraPulseAlpha = new int[]{
 		80,
 		100,
 		140,
@@ -160,8 +161,8 @@ public class MenuBattle extends ModeMenuBase{
 	// モード制御
 	SwitchNumber _modeFlow = new SwitchNumber(0);
 	/**
-	 * Input is recorded with SetNext in OnRelease and read in MainAction after CheckAction, so
-	 * taps are handled on the game loop, not in the touch handler.
+	 * Nothing in MenuBattle or MenuBattleBoss calls SetNext on it, so it stays -1. MainAction
+	 * still calls CheckAction on it.
 	 */
 	SwitchNumber _selectingId = new SwitchNumber(-1);
 	/**
@@ -183,7 +184,7 @@ public class MenuBattle extends ModeMenuBase{
 	/**
 	 * Frames between checks for the skill-driven free attack.
 	 */
-	long _maxCnt = 10;
+	long _freeAtkInterval = 10;
 	
 	//ランキング関係
 	long lastrank = 0;
@@ -313,8 +314,8 @@ public class MenuBattle extends ModeMenuBase{
 				}
 					
 				//ボス撃破時の処理
-				Boolean isBossBeated = _GeneralData._playerHoldData._pinfo._nowStage.IsBossStage();
-				if(isBossBeated){
+				boolean isBossStage = _GeneralData._playerHoldData._pinfo._nowStage.IsBossStage();
+				if(isBossStage){
 					// With a full store, no character is rolled, but the save and the stage clear
 					// still happen.
 					if(!_GeneralData._playerHoldData._store.IsFull(_GeneralData._playerHoldData._mastery,_sysInfo)){
@@ -355,7 +356,7 @@ public class MenuBattle extends ModeMenuBase{
 					EffectBossEffect drop = new EffectBossEffect(_effectParts,_bmpNum);
 					drop.StartEffect(_GeneralData);
 					_manager.AddEffect(drop);
-				}else if(isBossBeated){}
+				}
 			}
 			// The warp runs only if there is a pending count. The count is recorded, cleared, and
 			// mode 2 holds input until the warp effect ends.
@@ -401,8 +402,7 @@ public class MenuBattle extends ModeMenuBase{
 				
 				//未踏点へのワープ
 				if(_GeneralData._playerHoldData._pinfo._nowStage._nowstage._number<_GeneralData._playerHoldData._pinfo._nowStage._maxStage._number){
-					SinglePartyData _tmp = _GeneralData._playerHoldData._pinfo.GetPartyData();
-					CanWarp(_tmp.findbonus);
+					CanWarp(_GeneralData._playerHoldData._pinfo.GetPartyData().findbonus);
 				}
 				_attacking = false;
 			}
@@ -412,10 +412,10 @@ public class MenuBattle extends ModeMenuBase{
 			SingleKingData selking = _GeneralData._playerHoldData._kings.GetKingData(party._selectKing);
 			int[] runingSkill = selking.IsRuningSkill(party._selectKing);
 			
-			// With _maxCnt 10, the check below runs on every 10th frame and the counter restarts
+			// With _freeAtkInterval 10, the check below runs on every 10th frame and the counter restarts
 			// at 0.
 			_freeatkCnt ++;
-			if(_maxCnt<=_freeatkCnt){
+			if(_freeAtkInterval<=_freeatkCnt){
 				//スキルで条件付き攻撃を始めるか判別する
 				boolean isFreeAtk = false;
 				// Once skill 13, 17 or 31 is found, the flag stays true. Later skills in the list
@@ -601,7 +601,7 @@ public class MenuBattle extends ModeMenuBase{
 					case 2:
 					case 3:
 						// The drop starts 16 px left of and 16 px below the fairy and ends 32 px
-						// above it. The 10 is passed to the effect as is.
+						// above it. The move lasts 10 frames.
 						EffectFairyDrop dropFairy = new EffectFairyDrop(
 								new Point(nowCheck._point.x - 16,nowCheck._point.y + 16),
 								new Point(nowCheck._point.x - 16,nowCheck._point.y - 32), _effectParts, _bmpNum, 10, nowCheck._value, nowCheck._fairykind);
@@ -672,14 +672,14 @@ public class MenuBattle extends ModeMenuBase{
 	public void SubDrawHelp(Canvas canvas) {
 		if(this._isHelpDispID == 0){
 			DrawBlackOut(canvas);
-			DrawUtility.drawText(new Point(24,128), _baseText.HELP_BATTLE_MAIN_1, -1, 12, _sysInfo, canvas);
-			DrawUtility.drawText(new Point(24,148), _baseText.HELP_BATTLE_MAIN_2, -1, 12, _sysInfo, canvas);
+			DrawUtility.drawText(new Point(24,128), _baseText.HELP_BATTLE_MAIN_1, Color.WHITE, 12, _sysInfo, canvas);
+			DrawUtility.drawText(new Point(24,148), _baseText.HELP_BATTLE_MAIN_2, Color.WHITE, 12, _sysInfo, canvas);
 			
-			DrawUtility.drawText(new Point(24,200), _baseText.HELP_BATTLE_MAIN_3, -1, 12, _sysInfo, canvas);
-			DrawUtility.drawText(new Point(24,220), _baseText.HELP_BATTLE_MAIN_4, -1, 12, _sysInfo, canvas);
+			DrawUtility.drawText(new Point(24,200), _baseText.HELP_BATTLE_MAIN_3, Color.WHITE, 12, _sysInfo, canvas);
+			DrawUtility.drawText(new Point(24,220), _baseText.HELP_BATTLE_MAIN_4, Color.WHITE, 12, _sysInfo, canvas);
 			
-			DrawUtility.drawText(new Point(24,300), _baseText.HELP_BATTLE_MAIN_5, -1, 12, _sysInfo, canvas);
-			DrawUtility.drawText(new Point(24,320), _baseText.HELP_BATTLE_MAIN_6, -1, 12, _sysInfo, canvas);
+			DrawUtility.drawText(new Point(24,300), _baseText.HELP_BATTLE_MAIN_5, Color.WHITE, 12, _sysInfo, canvas);
+			DrawUtility.drawText(new Point(24,320), _baseText.HELP_BATTLE_MAIN_6, Color.WHITE, 12, _sysInfo, canvas);
 		}	
 	}
 
@@ -688,8 +688,6 @@ public class MenuBattle extends ModeMenuBase{
 	public void DrawMenu(Canvas canvas,Paint draw){
 		
 		
-		Paint paint = new Paint();
-		int i = GetStartAndEndOffset()* -1;
 		//スペシャルモード中の背景の描画
 		if(0<_GeneralData._playerHoldData._pinfo._nowStage._spMode._number){
 			Paint pint = new Paint();
@@ -717,9 +715,9 @@ public class MenuBattle extends ModeMenuBase{
 
 			// Every pulsing aura uses the same centering: box 24×ratio centered on the 24 px icon.
 			// For example, ratio 1.2 gives a 28 px box starting 2 px up and left of the icon.
-			double nowratio = _backenemygateratio[(int)(_gameFrm/2)%_backenemygateratio.length];
+			double nowratio = _auraPulseRatio[(_gameFrm/2)%_auraPulseRatio.length];
 			Paint paintback = new Paint();
-			paintback.setAlpha(_backenemygatealpha[(int)(_gameFrm/2)%_backenemygateratio.length]);
+			paintback.setAlpha(_auraPulseAlpha[(_gameFrm/2)%_auraPulseRatio.length]);
 			Point ptSize = new Point((int)(24*nowratio),(int)(24*nowratio));
 			Rect backaura = _statParts.GetAuraExp(expbase);
 			FrameBase aura = new FrameBase(new Point(ptDraw.x+12-ptSize.x/2,ptDraw.y+12-ptSize.y/2),ptSize,backaura);
@@ -733,9 +731,9 @@ public class MenuBattle extends ModeMenuBase{
 		if(0<this._warpCnt){
 			Point ptDraw = new Point(this.RectWarp.left,this.RectWarp.top);
 
-			double nowratio = _backenemygateratio[(int)(_gameFrm/2)%_backenemygateratio.length];
+			double nowratio = _auraPulseRatio[(_gameFrm/2)%_auraPulseRatio.length];
 			Paint paintback = new Paint();
-			paintback.setAlpha(_backenemygatealpha[(int)(_gameFrm/2)%_backenemygateratio.length]);
+			paintback.setAlpha(_auraPulseAlpha[(_gameFrm/2)%_auraPulseRatio.length]);
 			Point ptSize = new Point((int)(24*nowratio),(int)(24*nowratio));
 			Rect backaura = _statParts.GetAuraWarp(_warpCnt);
 			FrameBase aura = new FrameBase(new Point(ptDraw.x+12-ptSize.x/2,ptDraw.y+12-ptSize.y/2),ptSize,backaura);
@@ -753,9 +751,9 @@ public class MenuBattle extends ModeMenuBase{
 		{
 			Point ptDraw = new Point(this.RectHelp.left,this.RectHelp.top);
 
-			double nowratio = _backenemygateratio[(int)(_gameFrm/2)%_backenemygateratio.length];
+			double nowratio = _auraPulseRatio[(_gameFrm/2)%_auraPulseRatio.length];
 			Paint paintback = new Paint();
-			paintback.setAlpha(_backenemygatealpha[(int)(_gameFrm/2)%_backenemygateratio.length]);
+			paintback.setAlpha(_auraPulseAlpha[(_gameFrm/2)%_auraPulseRatio.length]);
 			Point ptSize = new Point((int)(24*nowratio),(int)(24*nowratio));
 			Rect backaura = _statParts.BACK_AURA_HIGH;
 			FrameBase aura = new FrameBase(new Point(ptDraw.x+12-ptSize.x/2,ptDraw.y+12-ptSize.y/2),ptSize,backaura);
@@ -770,11 +768,11 @@ public class MenuBattle extends ModeMenuBase{
 		if(CanChallengeExtra()){
 			Point ptDraw = new Point(this.RectExtra.left,this.RectExtra.top);
 
-			double nowratio = _backenemygateratio[(int)(_gameFrm/2)%_backenemygateratio.length];
+			double nowratio = _auraPulseRatio[(_gameFrm/2)%_auraPulseRatio.length];
 			Paint paintback = new Paint();
-			paintback.setAlpha(_backenemygatealpha[(int)(_gameFrm/2)%_backenemygateratio.length]);
+			paintback.setAlpha(_auraPulseAlpha[(_gameFrm/2)%_auraPulseRatio.length]);
 			Point ptSize = new Point((int)(24*nowratio),(int)(24*nowratio));
-			Rect backaura = _statParts.GetExtraAura((int)(_gameFrm/4));
+			Rect backaura = _statParts.GetExtraAura((_gameFrm/4));
 			FrameBase aura = new FrameBase(new Point(ptDraw.x+12-ptSize.x/2,ptDraw.y+12-ptSize.y/2),ptSize,backaura);
 			aura.draw(_statParts._bmpUse, _sysInfo, canvas, paintback);
 			
@@ -784,7 +782,7 @@ public class MenuBattle extends ModeMenuBase{
 			// The check mark blinks, shown on odd 5-frame periods, while fewer bosses are beaten
 			// than GetMaxBeat allows.
 			if(nowbeat < MenuBossSelect.GetMaxBeat(_GeneralData)){
-				if((int)(_gameFrm/5)%2 == 1){
+				if((_gameFrm/5)%2 == 1){
 					//報せマーク
 					FrameBase baseChk = new FrameBase(new Point(ptDraw.x,ptDraw.y),
 							PartsBase.GetPartsSize(_assistParts.ICON_CHECK_MINI[0]),_assistParts.ICON_CHECK_MINI[0]);
@@ -808,9 +806,9 @@ public class MenuBattle extends ModeMenuBase{
 			if(canjoinrank){
 				Point ptDraw = new Point(this.RectArena.left,this.RectArena.top);
 
-				double nowratio = _backenemygateratio[(int)(_gameFrm/2)%_backenemygateratio.length];
+				double nowratio = _auraPulseRatio[(_gameFrm/2)%_auraPulseRatio.length];
 				Paint paintback = new Paint();
-				paintback.setAlpha(_backenemygatealpha[(int)(_gameFrm/2)%_backenemygateratio.length]);
+				paintback.setAlpha(_auraPulseAlpha[(_gameFrm/2)%_auraPulseRatio.length]);
 				Point ptSize = new Point((int)(24*nowratio),(int)(24*nowratio));
 				Rect backaura = _statParts.BACK_AURA_SUPER;
 				FrameBase aura = new FrameBase(new Point(ptDraw.x+12-ptSize.x/2,ptDraw.y+12-ptSize.y/2),ptSize,backaura);
@@ -827,8 +825,7 @@ public class MenuBattle extends ModeMenuBase{
 								PartsBase.GetPartsSize(_statParts.TEXT_FINISH[_gameFrm%2]),_statParts.TEXT_FINISH[_gameFrm%2]);
 						baseFin.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 					}else{
-						// _lastTime is divided by 1000 for display, which shows whole seconds
-						// assuming the value is in milliseconds.
+						// _lastTime is in milliseconds, so /1000 shows whole seconds.
 						_bmpNum.DrawNumberForManualSize(new Point(ptDraw.x+8+24,ptDraw.y), rdata._lastTime._number/1000, 6, 0, _sysInfo, canvas, draw,true);
 					}
 					
@@ -868,9 +865,9 @@ public class MenuBattle extends ModeMenuBase{
 		baseChair.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 		//キング再生成可能枠
 		if(canprestige){
-			double nowratio = _backenemygateratio[(int)(_gameFrm/2)%_backenemygateratio.length];
+			double nowratio = _auraPulseRatio[(_gameFrm/2)%_auraPulseRatio.length];
 			Paint paintback = new Paint();
-			paintback.setAlpha(_backenemygatealpha[(int)(_gameFrm/2)%_backenemygateratio.length]);
+			paintback.setAlpha(_auraPulseAlpha[(_gameFrm/2)%_auraPulseRatio.length]);
 			// The king aura is 64×ratio, centered on the 80×40 chair at (+40, +20).
 			Point ptSize = new Point((int)(64*nowratio),(int)(64*nowratio));
 			FrameBase aura = new FrameBase(new Point(RectKing.left+40-ptSize.x/2,RectKing.top+20-ptSize.y/2),ptSize,_statParts.KING_AURA);
@@ -886,7 +883,7 @@ public class MenuBattle extends ModeMenuBase{
 		baseKing.draw(_kingParts._bmpUse, _sysInfo, canvas, draw);
 		if(canprestige){
 			// The prompt bobs between offsets 0 and 2, switching every 5 frames.
-			int offsety = (int)(_gameFrm/5)%2*2;
+			int offsety = (_gameFrm/5)%2*2;
 			FrameBase basetx = new FrameBase(new Point(RectKing.left+12,RectKing.top+40 + offsety),
 					PartsBase.GetPartsSize(_statParts.TEXT_TAP_PRESTAIGE),_statParts.TEXT_TAP_PRESTAIGE);
 			basetx.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
@@ -894,7 +891,7 @@ public class MenuBattle extends ModeMenuBase{
 		}
 		
 		//スキル発動枠の表示
-		for(int ichk=0;ichk<4;ichk++){
+		for(int ichk=0;ichk<RectSkills.length;ichk++){
 			this.DrawSkillPanel(new Point(RectSkills[ichk].left,RectSkills[ichk].top), nowSelectKing, kingIndex, ichk, canvas, draw);
 		}
 		this._damagedEffect.DrawEffects(_GeneralData,_sysInfo, canvas, draw);
@@ -927,11 +924,11 @@ public class MenuBattle extends ModeMenuBase{
 	}
 	List<FairyData> fairyDatas = new ArrayList<FairyData>();
 	//ワープが発動するかを確認する
-	protected boolean CanWarp(long root){
+	protected boolean CanWarp(long findBonus){
 		int rnd = ((int)(Math.random()*1000));
-		boolean retr = false;
-		if(rnd<10+root){
-			retr = true;
+		boolean warped = false;
+		if(rnd<10+findBonus){
+			warped = true;
 			_GeneralData._gameParameter._warpCnt ++;
 			//ワープ上限制限
 			long maxwarp = 10*this._GeneralData._playerHoldData._pinfo.GetPartyData().findbonus;
@@ -949,7 +946,7 @@ public class MenuBattle extends ModeMenuBase{
 			// The shown count is synced to the capped shared value.
 			_warpCnt = _GeneralData._gameParameter._warpCnt;
 		}
-		return retr;
+		return warped;
 	}
 	
 	//メインのエネミー画像を描画する
@@ -960,9 +957,9 @@ public class MenuBattle extends ModeMenuBase{
 			
 		}else{
 			//背景のオーラを追加
-			double nowratio = _backenemygateratio[(int)(_gameFrm/2)%_backenemygateratio.length];
+			double nowratio = _auraPulseRatio[(_gameFrm/2)%_auraPulseRatio.length];
 			Paint paintback = new Paint();
-			paintback.setAlpha(_backenemygatealpha[(int)(_gameFrm/2)%_backenemygateratio.length]);
+			paintback.setAlpha(_auraPulseAlpha[(_gameFrm/2)%_auraPulseRatio.length]);
 			Point ptSize = new Point((int)(100*nowratio),(int)(100*nowratio));
 			FrameBase baseenemy = new FrameBase(new Point(drawPoint.x+50-ptSize.x/2,drawPoint.y+50-ptSize.y/2),ptSize,_statParts.ENEMY_AURA);
 			baseenemy.draw(_statParts._bmpUse, _sysInfo, canvas, paintback);
@@ -1058,8 +1055,7 @@ public class MenuBattle extends ModeMenuBase{
 			FrameBase icolevel = new FrameBase(new Point(drawPoint.x+32,drawPoint.y+56),
 					PartsBase.GetPartsSize(_otherParts.TEXT_SEC),_otherParts.TEXT_SEC);
 			icolevel.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
-			// _delayTimes is divided by 1000 for display, which shows whole seconds assuming the
-			// value is in milliseconds.
+			// _delayTimes is in milliseconds; /1000 shows whole seconds.
 			this._bmpNum.DrawSmallNumber(new Point(drawPoint.x+32,drawPoint.y+40), data._delayTimes[index]._number/1000, 0, _sysInfo, canvas, draw,true);		}
 	}
 	//キャラクターデータをまとめて描画する
@@ -1107,7 +1103,6 @@ public class MenuBattle extends ModeMenuBase{
 			
 			//キングユニット、スキルを押した場合の処理を行う
 			if(!evented){
-				int kingIndex = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
 				SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
 				//キングスキルを使用する際の判定
 				int[] unlocklvs = nowSelectKing.GetSkillUnlockLv();
@@ -1117,7 +1112,6 @@ public class MenuBattle extends ModeMenuBase{
 					
 					if((nowSelectKing._level._number>=unlocklvs[ichk])
 							&&RegionUtility.IsPointInRect(pt, this.RectSkills[ichk])){
-						int im = KingDataFactory.GetKingSkills(nowSelectKing, kingIndex)[ichk];
 						if(nowSelectKing._delayTimes[ichk]._number<=0){
 							
 							this._pushSkill.SetNext(ichk);
@@ -1146,8 +1140,8 @@ public class MenuBattle extends ModeMenuBase{
 			}
 			//ワープボタンの処理
 			if(!evented){
-				boolean cangetex = 0<this._warpCnt;
-				if((cangetex)
+				boolean canwarp = 0<this._warpCnt;
+				if((canwarp)
 						&&(RegionUtility.IsPointInRect(pt, this.RectWarp))){
 					_isGetWarp = true;
 					evented = true;

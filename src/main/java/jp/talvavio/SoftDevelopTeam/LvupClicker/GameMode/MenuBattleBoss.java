@@ -44,9 +44,9 @@ import jp.talvavio.SoftDevelopTeam.LvupClicker.ViewInterface.Generaldata;
  */
 public class MenuBattleBoss extends MenuBattle {
     //ラスト時間制の場合ゲーム中に関わるデータ群
-    int battleBossNo = 0;
+    int bossEnemyId = 0;
     long lasttime = 30000L;
-    long nowtime;
+    long prevTickTime;
 
     public MenuBattleBoss(Gamemode gamemode,Resources r, Generaldata data,
                           GameSystemInfo sysinfo ) {
@@ -54,14 +54,14 @@ public class MenuBattleBoss extends MenuBattle {
         _backPic = PartsFactory.GetMenuBossGroundPicture(r);
         // Boss IDs sit in a block offset by 5000 from the challenge number, so challenge 3 maps to
         // enemy ID 5003. The mastery boss level is keyed by the challenge number itself.
-        battleBossNo = (int)_GeneralData._gameParameter._challengeBossNo+5000;
-        int lv = (int)_GeneralData._playerHoldData._mastery.GetBossLevel((int)_GeneralData._gameParameter._challengeBossNo);
-        int beatcnt = (int)_GeneralData._playerHoldData._pinfo.GetBeatBossCnt();
+        bossEnemyId = _GeneralData._gameParameter._challengeBossNo+5000;
+        int lv = (int)_GeneralData._playerHoldData._mastery.GetBossLevel(_GeneralData._gameParameter._challengeBossNo);
+        int beatcnt = _GeneralData._playerHoldData._pinfo.GetBeatBossCnt();
         _GeneralData._playerHoldData._pinfo._bossData =
-                CreateEnemyData.CreateEnemyData(battleBossNo, lv, true,beatcnt);
+                CreateEnemyData.CreateEnemyData(bossEnemyId, lv, true,beatcnt);
         // Starts the wall-clock timer here so the first frame's elapsed span is measured from
         // construction rather than from the epoch.
-        nowtime = System.currentTimeMillis();
+        prevTickTime = System.currentTimeMillis();
     }
 
     /**
@@ -287,10 +287,7 @@ public class MenuBattleBoss extends MenuBattle {
                     //最大ステージ未満ならワープ判定
                     if (_GeneralData._playerHoldData._pinfo._nowStage._nowstage._number<
                             _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number) {
-                        SinglePartyData party = _GeneralData._playerHoldData._pinfo.GetPartyData();
-                        {
-                            CanWarp(party.findbonus);
-                        }
+                        CanWarp(_GeneralData._playerHoldData._pinfo.GetPartyData().findbonus);
                     }
                     _attacking = false;
                 }
@@ -302,7 +299,7 @@ public class MenuBattleBoss extends MenuBattle {
                     int[] runingSkill = selking.IsRuningSkill(partyData._selectKing);
                     //フリーアタック
                     _freeatkCnt++;
-                    if (_maxCnt <= _freeatkCnt){
+                    if (_freeAtkInterval <= _freeatkCnt){
                         boolean isFreeAtk=false;
                         for(int checkSkill=0;checkSkill<runingSkill.length;checkSkill++) {
                             if(!isFreeAtk) {
@@ -382,7 +379,7 @@ public class MenuBattleBoss extends MenuBattle {
                         int kingIndex = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
                         SingleKingData nowSelectKing =
                                 _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
-                        int skillid = (int) KingDataFactory.GetKingSkills(nowSelectKing, kingIndex)[_pushSkill._nowNum];
+                        int skillid = KingDataFactory.GetKingSkills(nowSelectKing, kingIndex)[_pushSkill._nowNum];
                         // Cooldown is checked again at run time, because a tap queued while ready
                         // may land on a frame where the delay is no longer zero.
                         if (nowSelectKing._delayTimes[_pushSkill._nowNum]._number<=0) {
@@ -396,10 +393,10 @@ public class MenuBattleBoss extends MenuBattle {
                 }
                 //タイマー処理
                 long now = System.currentTimeMillis();
-                long span = now - nowtime;
+                long span = now - prevTickTime;
 
                 // The countdown uses real elapsed milliseconds, not frame counts, so a slow frame
-                // rate does not stretch the 30-second limit. With nowtime at 1000 and now at 1033,
+                // rate does not stretch the 30-second limit. With prevTickTime at 1000 and now at 1033,
                 // span is 33 and lasttime drops from 30000 to 29967.
                 lasttime -= span;
                 //時間切れで敗北
@@ -409,10 +406,10 @@ public class MenuBattleBoss extends MenuBattle {
                     _manager.AddEffect(loseEffect);
                     _modeFlow.SetNext(2);
                 }
-                // nowtime must advance every frame, defeat frame included. Without it the next
+                // prevTickTime must advance every frame, defeat frame included. Without it the next
                 // span would cover the whole time since construction and lasttime would be
                 // subtracted repeatedly.
-                nowtime = now;
+                prevTickTime = now;
             }
                 break;
             case 2:
@@ -433,10 +430,6 @@ public class MenuBattleBoss extends MenuBattle {
      */
     @Override
     public void DrawMenu(Canvas canvas,Paint draw) {
-        //文字列データ
-        Paint drawText = new Paint();
-        // Negates the start and end offset. The result is unused in the code shown.
-        int i = GetStartAndEndOffset() * -1;
         //ボスの絵を表示
         {
             SingleEnemyData enemy = _GeneralData._playerHoldData._pinfo._bossData;
@@ -480,8 +473,8 @@ public class MenuBattleBoss extends MenuBattle {
                         _kingParts.GetCharDrawSize(),
                         rectKingPic);
                 baseKing.draw(_kingParts._bmpUse, _sysInfo,canvas, draw);
-                // Four skill panels are always drawn. RectSkills must have at least 4 entries.
-                for(int ichk=0;ichk<4;ichk++) {
+                // One skill panel is drawn for each RectSkills entry.
+                for(int ichk=0;ichk<RectSkills.length;ichk++) {
                     DrawSkillPanel(new Point(RectSkills[ichk].left,RectSkills[ichk].top),
                             nowSelectKing,kingIndex,ichk,canvas,draw);
                 }
@@ -546,7 +539,6 @@ public class MenuBattleBoss extends MenuBattle {
                 }
 
                 if(!evented){
-                    int kingIndex = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
                     SingleKingData nowSelectKing =
                             _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
 
@@ -557,10 +549,6 @@ public class MenuBattleBoss extends MenuBattle {
                         // reached, so a tap on a locked panel does nothing.
                         if(nowSelectKing._level._number < unlocklvs[ichk]){}
                         else if(RegionUtility.IsPointInRect(pt,RectSkills[ichk])){
-                            int skillid = (int) KingDataFactory.GetKingSkills(nowSelectKing, kingIndex)[ichk];
-                            // The cost is fetched and discarded. Pressing a skill does not charge
-                            // anything here.
-                            KingDataFactory.GetKingSkillsCosts(skillid);
                             if(nowSelectKing._delayTimes[ichk]._number <=0) {
                                     // The skill press is only queued here. MainAction runs it on
                                     // the next frame.

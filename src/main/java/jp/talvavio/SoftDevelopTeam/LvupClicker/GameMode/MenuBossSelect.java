@@ -48,10 +48,10 @@ public class MenuBossSelect extends ModeMenuBase {
 			new Rect(0+16,48+160,320-16,48+192)};
 	/**
 	 * Each array is indexed by display slot, not by boss id. _pageList maps a slot to a boss id.
-	 * _canbuy and _canselect hold that boss's IsSelectable and IsShowMastery results.
+	 * _selectable and _shown hold that boss's IsSelectable and IsShowMastery results.
 	 */
-	boolean[] _canbuy;
-	boolean[] _canselect;
+	boolean[] _selectable;
+	boolean[] _shown;
 	int[] _pageList;
 
 	//選択時の反応領域
@@ -107,7 +107,7 @@ public class MenuBossSelect extends ModeMenuBase {
 	 * only computed here, so it reflects progress at construction time.
 	 */
 	public void SetPageStages(){
-		List<Boolean> buyable = new ArrayList<Boolean>();
+		List<Boolean> selectable = new ArrayList<Boolean>();
 		List<Boolean> showable = new ArrayList<Boolean>();
 		List<Integer> pageList = new ArrayList<Integer>();
 		// These ids must stay within the cases handled by IsShowMastery, IsSelectable and
@@ -115,7 +115,7 @@ public class MenuBossSelect extends ModeMenuBase {
 		int[] bosslist = new int[]{0,1,2,3,4,5,6,7,8,9,10,11,12,13};
 		for(int ichk = 0; ichk < bosslist.length; ichk++){
 			pageList.add(ichk);
-			buyable.add(IsSelectable(ichk));
+			selectable.add(IsSelectable(ichk));
 			showable.add(IsShowMastery(ichk));
 		}
 
@@ -123,32 +123,32 @@ public class MenuBossSelect extends ModeMenuBase {
 		// selectable or not. addcnt therefore never overruns.
 		int addcnt=0;
 		int[] rtn = new int[pageList.size()];
-		boolean[] rtnlock = new boolean[pageList.size()];
+		boolean[] rtnSelectable = new boolean[pageList.size()];
 		boolean[] rtnshow = new boolean[pageList.size()];
 		//選択できる物が前に来る
 		for(int ichk = 0; ichk < pageList.size(); ichk++){
-			boolean chkLocked = buyable.get(ichk);
-			if(chkLocked){
+			boolean isSelectable = selectable.get(ichk);
+			if(isSelectable){
 				rtn[addcnt] = pageList.get(ichk);
 				rtnshow[addcnt] = showable.get(ichk);
-				rtnlock[addcnt] = chkLocked;
+				rtnSelectable[addcnt] = isSelectable;
 				addcnt++;
 			}
 		}
 		//選択できないものが後ろに来る
 		for(int ichk = 0; ichk < pageList.size(); ichk++){
-			boolean chkLocked = buyable.get(ichk);
-			if(!chkLocked){
+			boolean isSelectable = selectable.get(ichk);
+			if(!isSelectable){
 				rtn[addcnt] = pageList.get(ichk);
 				rtnshow[addcnt] = showable.get(ichk);
-				rtnlock[addcnt] = chkLocked;
+				rtnSelectable[addcnt] = isSelectable;
 				addcnt++;
 			}
 		}
 
-		_canselect = rtnshow;
+		_shown = rtnshow;
 		_pageList = rtn;
-		_canbuy = rtnlock;
+		_selectable = rtnSelectable;
 	}
 
 	public void SubDrawHelp(Canvas canvas){
@@ -163,175 +163,175 @@ public class MenuBossSelect extends ModeMenuBase {
 	}
 
 	//表示するかどうか判断する
-	public boolean IsShowMastery(int masteryID){
+	public boolean IsShowMastery(int bossId){
 		// Ids outside 0 to 13 fall through and are shown. Thresholds are strict, so a max stage of
 		// exactly 250 does not yet reveal bosses 0 to 2.
-		boolean z = true;
-		switch(masteryID){
+		boolean shown = true;
+		switch(bossId){
 			// 最高到達ステージが条件を超えたら表示
 			case 0:
-				z = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 1:
-				z = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 2:
-				z = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 3:
-				z = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 4:
-				z = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 5:
-				z = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 6:
-				z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 7:
-				z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 8:
-				z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 9:
-				z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 
 			case 10:
-				z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 11:
-				z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 12:
-				z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 			case 13:
-				z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+				shown = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 				break;
 		}
-		return z;
+		return shown;
 	}
 	//選択できるか判断する
-	public boolean  IsSelectable(int masteryID){
+	public boolean  IsSelectable(int bossId){
 		// A boss is selectable only when three conditions hold. The beat quota from GetMaxBeat
 		// must not be used up, this boss must not already be beaten, and the max stage must
 		// strictly exceed its threshold. The thresholds match IsShowMastery.
-		boolean z = true;
+		boolean selectable = true;
 		// The quota uses the current stage, while the per-boss thresholds use the max reached
 		// stage. Dropping to a lower current stage can therefore lock every boss.
 		if(GetMaxBeat(_GeneralData) <= _GeneralData._playerHoldData._pinfo.GetBeatBossCnt()){
-			z = false;
+			selectable = false;
 		}else {
-			// This indexes _isBeatBoss directly, so masteryID must be within its bounds.
-			if (_GeneralData._playerHoldData._pinfo._isBeatBoss[masteryID]) {
-				z = false;
+			// This indexes _isBeatBoss directly, so bossId must be within its bounds.
+			if (_GeneralData._playerHoldData._pinfo._isBeatBoss[bossId]) {
+				selectable = false;
 			} else {
-				switch (masteryID) {
+				switch (bossId) {
 					// 最高到達ステージが条件を超えたら選択可
 					case 0:
-						z = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 1:
-						z = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 2:
-						z = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 250 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 3:
-						z = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 4:
-						z = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 5:
-						z = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 500 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 6:
-						z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 7:
-						z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 8:
-						z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 9:
-						z = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 150 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 
 					case 10:
-						z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 11:
-						z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 12:
-						z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 					case 13:
-						z = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
+						selectable = 1000 < _GeneralData._playerHoldData._pinfo._nowStage._maxStage._number;
 						break;
 				}
 			}
 		}
-		return z;
+		return selectable;
 	}
 	//スキル獲得条件の番号を指定する
-	public int ConditionNumber(int masteryID){
+	public int ConditionNumber(int bossId){
 		// Maps a boss id to an index into PRESTIGE_CONDITION, which is boss id + 10, for example 3
 		// -> 13. Unknown ids default to 10.
-		int omp = 10;
+		int conditionIndex = 10;
 
-		switch(masteryID){
+		switch(bossId){
 			case 0:
-				omp = 10;
+				conditionIndex = 10;
 				break;
 			case 1:
-				omp = 11;
+				conditionIndex = 11;
 				break;
 			case 2:
-				omp = 12;
+				conditionIndex = 12;
 				break;
 			case 3:
-				omp = 13;
+				conditionIndex = 13;
 				break;
 			case 4:
-				omp = 14;
+				conditionIndex = 14;
 				break;
 			case 5:
-				omp = 15;
+				conditionIndex = 15;
 				break;
 			case 6:
-				omp = 16;
+				conditionIndex = 16;
 				break;
 			case 7:
-				omp = 17;
+				conditionIndex = 17;
 				break;
 			case 8:
-				omp = 18;
+				conditionIndex = 18;
 				break;
 			case 9:
-				omp = 19;
+				conditionIndex = 19;
 				break;
 			case 10:
-				omp = 20;
+				conditionIndex = 20;
 				break;
 			case 11:
-				omp = 21;
+				conditionIndex = 21;
 				break;
 			case 12:
-				omp = 22;
+				conditionIndex = 22;
 				break;
 			case 13:
-				omp = 23;
+				conditionIndex = 23;
 				break;
 		}
 
-		return omp;
+		return conditionIndex;
 	}
 
 	//毎フレーム動く処理
@@ -341,8 +341,8 @@ public class MenuBossSelect extends ModeMenuBase {
 		switch(_modeFlow._nowNum){
 			case 0:	//選択
 				_SelectingIndex.CheckAction();
-				// A purchase is handled only when a slot index has been set. Nothing in this class
-				// sets it, so the branch runs only if another component writes _SelectingIndex.
+				// A purchase is handled only when a slot index has been set. Nothing sets
+				// _SelectingIndex, so this branch never runs.
 				if(_SelectingIndex._nowNum != -1){
 					CostNumber[] list = _GeneralData._playerHoldData._mastery.CreateList();
 					//ブーストができるどうか判定
@@ -388,7 +388,7 @@ public class MenuBossSelect extends ModeMenuBase {
 
 	private void DrawMenu(Canvas canvas, Paint draw){
 		// Every element on the menu is shifted left by this offset during enter and exit
-		// transitions. The help button is not shifted.
+		// transitions, except the next-page arrow, which moves right. The help button is not shifted.
 		int OffsetX = GetStartAndEndOffset();
 
 		//共通の座標を定義する
@@ -420,11 +420,11 @@ public class MenuBossSelect extends ModeMenuBase {
 			int offset = SINGLE_PAGE_ITEMS * _nowpage._now + ichk;
 			if (offset < _pageList.length) {
 				//表示できるかどうかで分ける
-				if(!_canselect[offset]){
-					DrawCantSelect(new Point(_rectstage[ichk].left-OffsetX,_rectstage[ichk].top), _pageList[offset], canvas, draw);
+				if(!_shown[offset]){
+					DrawHiddenBoss(new Point(_rectstage[ichk].left-OffsetX,_rectstage[ichk].top), _pageList[offset], canvas, draw);
 				}else{
-					DrawSingleBonus(new Point(_rectstage[ichk].left-OffsetX,_rectstage[ichk].top), _pageList[offset],
-							_canbuy[offset], canvas, draw);
+					DrawBossRow(new Point(_rectstage[ichk].left-OffsetX,_rectstage[ichk].top), _pageList[offset],
+							_selectable[offset], canvas, draw);
 				}
 			}
 		}
@@ -461,19 +461,17 @@ public class MenuBossSelect extends ModeMenuBase {
 		DrawHelpMenu(ptDraw2,text,canvas,draw);
 
 		//ヘルプボタン
-		Point ptDraw3 = new Point(RectHelp.left,RectHelp.top);
-		Rect rect = _statParts.BACK_AURA_HIGH;
 		FrameBase baseDraw = new FrameBase(
-				new Point(ptDraw3.x,ptDraw3.y),
+				new Point(RectHelp.left,RectHelp.top),
 				PartsBase.GetPartsSize(_statParts.ICON_HELP), _statParts.ICON_HELP);
 		baseDraw.draw(_statParts._bmpUse,_sysInfo,canvas,draw);
 
 	}
-	private int GetNextBeatStage(int nowrank){
+	private int GetNextBeatStage(int maxBeat){
 		// These are the stage thresholds at which GetMaxBeat rises: rank n returns the stage
-		// needed for rank n+1, for example 2 -> 500. Rank 8 and any other value return 999999.
-		return (nowrank == 0 ? 150 : (nowrank == 1 ? 250 : (nowrank == 2 ? 500 : (nowrank == 3 ? 750 :
-			(nowrank == 4 ? 1000 : (nowrank == 5 ? 2500 : (nowrank == 6 ? 5000 : (nowrank == 7 ? 10000 : (nowrank == 8 ? 15000 : 999999)))))))));
+		// needed for rank n+1, for example 2 -> 500. Rank 9 and any other value return 999999.
+		return (maxBeat == 0 ? 150 : (maxBeat == 1 ? 250 : (maxBeat == 2 ? 500 : (maxBeat == 3 ? 750 :
+			(maxBeat == 4 ? 1000 : (maxBeat == 5 ? 2500 : (maxBeat == 6 ? 5000 : (maxBeat == 7 ? 10000 : (maxBeat == 8 ? 15000 : 999999)))))))));
 	}
 	/**
 	 * Returns how many bosses may be beaten at the current stage. Below 150 it is 0. From 150 it
@@ -491,7 +489,7 @@ public class MenuBossSelect extends ModeMenuBase {
 																(data._playerHoldData._pinfo._nowStage._nowstage._number < 15000 ? 8 : 9)))))))) : 0);
 	}
 
-	private void DrawCantSelect(Point ptdraw, int stageIndex, Canvas canvas, Paint draw) {
+	private void DrawHiddenBoss(Point ptdraw, int bossId, Canvas canvas, Paint draw) {
 
 		Rect drawBackPic = _frmParts.STAGE_BACK_DISABLE;
 		FrameBase baseBack = new FrameBase(ptdraw, PartsBase.GetPartsSize(drawBackPic),drawBackPic);
@@ -504,39 +502,39 @@ public class MenuBossSelect extends ModeMenuBase {
 		iconCharacor.draw(_otherparts._bmpUse,_sysInfo,canvas,draw);
 
 		//文章
-		DrawUtility.drawText(new Point(ptdraw.x + 16, ptdraw.y + 28), _baseText.PRESTIGE_CONDITION[ConditionNumber(stageIndex)], Color.BLACK, 12, _sysInfo, canvas);
+		DrawUtility.drawText(new Point(ptdraw.x + 16, ptdraw.y + 28), _baseText.PRESTIGE_CONDITION[ConditionNumber(bossId)], Color.BLACK, 12, _sysInfo, canvas);
 
 	}
 
 	//ステージのボーナス値を表示する
-	private void DrawSingleBonus(Point ptdraw, int stageIndex, boolean canbuy, Canvas canvas, Paint draw) {
-		if(stageIndex != -1) {
+	private void DrawBossRow(Point ptdraw, int bossId, boolean selectable, Canvas canvas, Paint draw) {
+		if(bossId != -1) {
 			// Boss characters are addressed as id + 5000, here and for names and pictures below.
-			long mastlv = _GeneralData._playerHoldData._mastery.GetBossLevel(stageIndex);
+			long mastlv = _GeneralData._playerHoldData._mastery.GetBossLevel(bossId);
 
 			// The return value is discarded, so this call has no effect on what is drawn here.
-			CreateEnemyData.CreateEnemyData(stageIndex + 5000, mastlv, false, 0L);
-			boolean isBeat = _GeneralData._playerHoldData._pinfo._isBeatBoss[stageIndex];
+			CreateEnemyData.CreateEnemyData(bossId + 5000, mastlv, false, 0L);
+			boolean isBeat = _GeneralData._playerHoldData._pinfo._isBeatBoss[bossId];
 
 			// The row background is enabled only for a selectable boss that is not yet beaten.
 			// Otherwise it uses the disabled background.
-			Rect drawBackPic =  canbuy && !isBeat ? _frmParts.STAGE_BACK : _frmParts.STAGE_BACK_DISABLE;
+			Rect drawBackPic =  selectable && !isBeat ? _frmParts.STAGE_BACK : _frmParts.STAGE_BACK_DISABLE;
 			FrameBase baseBack = new FrameBase(ptdraw, PartsBase.GetPartsSize(drawBackPic),drawBackPic);
 			baseBack.draw(_frmParts._bmpUse,_sysInfo,canvas,draw);
 
-			if (canbuy) {
+			if (selectable) {
 
 				if(!isBeat) {
 					FrameBase iconlv = new FrameBase(new Point(160+ptdraw.x,ptdraw.y), PartsBase.GetPartsSize(_statParts.ICON_LV),_statParts.ICON_LV);
 					iconlv.draw(_statParts._bmpUse,_sysInfo,canvas,draw);
 
 					_bmpNum.DrawSmallNumber(new Point(264 + ptdraw.x, ptdraw.y), mastlv, _sysInfo, canvas, draw, true);
-					DrawUtility.drawText(new Point(ptdraw.x + 56, ptdraw.y + 16), _baseText.GetCharacterName(stageIndex + 5000), Color.BLACK, 12, _sysInfo, canvas);
+					DrawUtility.drawText(new Point(ptdraw.x + 56, ptdraw.y + 16), _baseText.GetCharacterName(bossId + 5000), Color.BLACK, 12, _sysInfo, canvas);
 				}
 				//文章1
-				DrawUtility.drawText(new Point(ptdraw.x + 56, ptdraw.y + 28), _baseText.GetExtraOption(stageIndex,(int)mastlv), Color.BLACK, 12, _sysInfo, canvas);
+				DrawUtility.drawText(new Point(ptdraw.x + 56, ptdraw.y + 28), _baseText.GetExtraOption(bossId,(int)mastlv), Color.BLACK, 12, _sysInfo, canvas);
 
-				Rect iconChar = _charParts.GetCharPic(stageIndex + 5000,0);
+				Rect iconChar = _charParts.GetCharPic(bossId + 5000,0);
 				FrameBase iconCharacor = new FrameBase(
 						new Point(8+ptdraw.x,8+ptdraw.y),
 						new Point(20,20), iconChar);
@@ -545,9 +543,9 @@ public class MenuBossSelect extends ModeMenuBase {
 			}else{
 
 				//文章1
-				DrawUtility.drawText(new Point(ptdraw.x + 56, ptdraw.y + 28), _baseText.GetExtraOption(stageIndex,(int)mastlv), Color.BLACK, 12, _sysInfo, canvas);
+				DrawUtility.drawText(new Point(ptdraw.x + 56, ptdraw.y + 28), _baseText.GetExtraOption(bossId,(int)mastlv), Color.BLACK, 12, _sysInfo, canvas);
 
-				Rect iconChar = _charParts.GetCharPic(stageIndex + 5000,0);
+				Rect iconChar = _charParts.GetCharPic(bossId + 5000,0);
 				FrameBase iconCharacor = new FrameBase(
 						new Point(8+ptdraw.x,8+ptdraw.y),
 						new Point(20,20), iconChar);
@@ -565,7 +563,7 @@ public class MenuBossSelect extends ModeMenuBase {
 					FrameBase iconlv = new FrameBase(new Point(160 + ptdraw.x, ptdraw.y), PartsBase.GetPartsSize(_statParts.ICON_LV),_statParts.ICON_LV);
 					iconlv.draw(_statParts._bmpUse,_sysInfo,canvas,draw);
 					_bmpNum.DrawSmallNumber(new Point(264 + ptdraw.x, ptdraw.y), mastlv, _sysInfo, canvas, draw, true);
-					DrawUtility.drawText(new Point(56 + ptdraw.x, 16 + ptdraw.y), _baseText.GetCharacterName(stageIndex + 5000), Color.BLACK, 12, _sysInfo, canvas);
+					DrawUtility.drawText(new Point(56 + ptdraw.x, 16 + ptdraw.y), _baseText.GetCharacterName(bossId + 5000), Color.BLACK, 12, _sysInfo, canvas);
 				}
 			}
 		}
@@ -593,7 +591,7 @@ public class MenuBossSelect extends ModeMenuBase {
 						if (RegionUtility.IsPointInRect(pt, _rectstage[ichk])) {
 							// Tapping an entry starts a battle only when it is both revealed and
 							// selectable. Hidden or locked rows ignore taps.
-							if(_canselect[offset] && _canbuy[offset]) {
+							if(_shown[offset] && _selectable[offset]) {
 								_GeneralData._playerHoldData._playsoundID = 0;
 								// This must be set before the mode switch so the boss battle knows
 								// which boss id was chosen.

@@ -50,12 +50,12 @@ public class MenuParty extends ModeMenuBase {
      * full pulse takes 20 frames. Both arrays must stay the same length because the alpha lookup
      * also uses the ratio array's length.
      */
-    double[] _backenemygateratio = {0.4,0.6,0.8,1.0,1.1,1.2,1.1,1.0,0.8,0.6};
+    double[] _auraPulseRatio = {0.4,0.6,0.8,1.0,1.1,1.2,1.1,1.0,0.8,0.6};
     /**
-     * Alpha paired index-for-index with _backenemygateratio. Values run 80 to 200, so the aura is
+     * Alpha paired index-for-index with _auraPulseRatio. Values run 80 to 200, so the aura is
      * never fully opaque.
      */
-    int[] _backenemygatealpha = {80,100,140,160,180,200,180,160,140,100};
+    int[] _auraPulseAlpha = {80,100,140,160,180,200,180,160,140,100};
 
     public MenuParty(Gamemode mode, Resources r, Generaldata data, GameSystemInfo sysinfo) {
         super(mode, r, data, sysinfo);
@@ -166,7 +166,7 @@ public class MenuParty extends ModeMenuBase {
     }
 
     @Override
-    public void MainAction(int gameFrm){
+    public void MainAction(int freamCount){
 
         // Apply pending selection and mode changes before the switch, so the switch runs on the
         // values chosen by the last tap.
@@ -187,9 +187,9 @@ public class MenuParty extends ModeMenuBase {
                         SinglePartyData data = _GeneralData._playerHoldData._pinfo.GetPartyData();
                         // _selectingId holds the position index here; the slot maps it to a store
                         // character id, and -1 or any negative value means an empty slot.
-                        int slotno = data._partyData[_selectingId._nowNum];
-                        if (slotno >= 0) {
-                            SingleCharacterData chardata = _GeneralData._playerHoldData._store.GetCharData(slotno);
+                        int storeIndex = data._partyData[_selectingId._nowNum];
+                        if (storeIndex >= 0) {
+                            SingleCharacterData chardata = _GeneralData._playerHoldData._store.GetCharData(storeIndex);
                             // Gold is spent only after an occupied slot is confirmed, so a tap on
                             // an empty slot costs nothing. The spend comes before AddExp, and
                             // there is no save here, unlike the unlock branch.
@@ -246,8 +246,8 @@ public class MenuParty extends ModeMenuBase {
 
     public void DrawMenu(Canvas canvas, Paint draw){
         Paint drpt = new Paint();
-        // Negative so the layout slides in while the menu is animating. GetStartAndEndOffset is
-        // assumed to return 0 when the menu has settled.
+        // Negative so the layout slides in while the menu is animating. GetStartAndEndOffset
+        // returns 0 once the menu has settled (menu phase 1).
         int offsetstart = GetStartAndEndOffset() * -1;
 
         Point ptUpper = new Point(offsetstart + 0, 48);
@@ -261,8 +261,8 @@ public class MenuParty extends ModeMenuBase {
         Point ptHelp = new Point(RectHelp.left, RectHelp.top);
         // The frame counter picks the pulse step, for example _gameFrm 7 gives index 3, a ratio of
         // 1.0 and alpha 160.
-        double nowratio = _backenemygateratio[(_gameFrm/2)%_backenemygateratio.length];
-        Paint pt = new Paint(); pt.setAlpha(_backenemygatealpha[(_gameFrm/2)%_backenemygateratio.length]);
+        double nowratio = _auraPulseRatio[(_gameFrm/2)%_auraPulseRatio.length];
+        Paint pt = new Paint(); pt.setAlpha(_auraPulseAlpha[(_gameFrm/2)%_auraPulseRatio.length]);
         Point szback = new Point((int)(24*nowratio),(int)(24*nowratio));
         Rect recback = _statParts.BACK_AURA_HIGH;
         // Centres the scaled aura on the 24x24 help icon: at ratio 0.4 the size is 9, placed at
@@ -321,10 +321,10 @@ public class MenuParty extends ModeMenuBase {
         for(int ichk=0; ichk < RectParty.length; ichk++){
             //パーティの開放状態
             if(_GeneralData._playerHoldData._pinfo._isOpenPos[ichk] == true) {
-                int charid = nowData._partyData[ichk];
+                int storeIndex = nowData._partyData[ichk];
                 // -1 marks an empty open slot, so nothing is drawn for it.
-                if (charid != -1) {
-                    SingleCharacterData chdata = _GeneralData._playerHoldData._store.GetCharData(charid);
+                if (storeIndex != -1) {
+                    SingleCharacterData chdata = _GeneralData._playerHoldData._store.GetCharData(storeIndex);
                     if (chdata.IsEmpty() == false) {
                         Point ptDraw = new Point(RectParty[ichk].left, RectParty[ichk].top);
                         DrawSingleData(ptDraw, chdata, canvas, draw);
@@ -348,12 +348,12 @@ public class MenuParty extends ModeMenuBase {
 
         }
 
-        FrameBase King = new FrameBase(new Point(RectKing.left, RectKing.top),
+        FrameBase baseChair = new FrameBase(new Point(RectKing.left, RectKing.top),
                 new Point(80,40), _statParts.KING_CHAIR);
-        King.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
+        baseChair.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 
         int kingid = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
-        SingleKingData KngData = _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
+        SingleKingData kingData = _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
 
         // The king label bobs 1 px every 5 frames.
         FrameBase txking = new FrameBase(new Point(RectKing.left+24, RectKing.top+(40+(_gameFrm/5)%2)), PartsBase.GetPartsSize(_statParts.KING_TEXT), _statParts.KING_TEXT);
@@ -362,9 +362,9 @@ public class MenuParty extends ModeMenuBase {
         FrameBase draking = new FrameBase(new Point(RectKing.left + 20,RectKing.top), _kingParts.GetCharDrawSize(), recking);
         draking.draw(_kingParts._bmpUse, _sysInfo, canvas, draw);
 
-        for(int ichk=0; ichk< 4; ichk++){
+        for(int ichk=0; ichk< RectSkills.length; ichk++){
             DrawSkillPanel(
-                    new Point(RectSkills[ichk].left,RectSkills[ichk].top),KngData,kingid,ichk,canvas,draw);
+                    new Point(RectSkills[ichk].left,RectSkills[ichk].top),kingData,kingid,ichk,canvas,draw);
         }
 
         if(_modeFlow._nowNum==1) {
@@ -372,9 +372,9 @@ public class MenuParty extends ModeMenuBase {
 
             // Same position-to-character mapping as MainAction. A negative slot shows the empty
             // panel.
-            int slotno = nowData._partyData[_selectingId._nowNum]; //SelectID = 位置ID
-            if (slotno >= 0) {
-                SingleCharacterData chardata = _GeneralData._playerHoldData._store.GetCharData(slotno);
+            int storeIndex = nowData._partyData[_selectingId._nowNum]; //SelectID = 位置ID
+            if (storeIndex >= 0) {
+                SingleCharacterData chardata = _GeneralData._playerHoldData._store.GetCharData(storeIndex);
                 DrawCharDetail(new Point(16, 80), _selectingId._nowNum, nowData, chardata, canvas,drpt);
             } else {
                 DrawEmptyData(new Point(16, 80), canvas,drpt);
@@ -504,10 +504,9 @@ public class MenuParty extends ModeMenuBase {
     }
 
     protected void DrawSkillPanel(Point drawPoint,SingleKingData data,int kingid, int index,Canvas canvas,Paint dr){
-        int ichk = index;
         // Skill id for this panel, then its gold cost. The panel darkens when the cost can't be
         // paid or the skill is still locked.
-        int skillid = KingDataFactory.GetKingSkills(data,kingid)[ichk];
+        int skillid = KingDataFactory.GetKingSkills(data,kingid)[index];
         int skillcost = KingDataFactory.GetKingSkillsCosts(skillid);
         int[] unlocklvs = data.GetSkillUnlockLv();
         Rect recchara = _kingSkillParts.GetSkilPartsPic(skillid);
@@ -515,7 +514,7 @@ public class MenuParty extends ModeMenuBase {
         recchar.draw(_kingSkillParts._bmpUse, _sysInfo, canvas, dr);
 
         if(_GeneralData._playerHoldData._pinfo._gold.IsSpendable(skillcost) == false
-          || data._level._number < unlocklvs[ichk]){
+          || data._level._number < unlocklvs[index]){
             Paint pt = new Paint(); pt.setAlpha(120);
 
             FrameBase recfram = new FrameBase(new Point(drawPoint.x, drawPoint.y), _kingSkillParts.GetCharDrawSize(), _assistParts.FILL_BLACK);
@@ -524,7 +523,7 @@ public class MenuParty extends ModeMenuBase {
 
         // A locked skill shows its unlock level. Otherwise a positive _delayTimes means it is
         // either active or cooling down.
-        if(data._level._number < unlocklvs[ichk]){
+        if(data._level._number < unlocklvs[index]){
 
             FrameBase lockpic = new FrameBase(new Point(drawPoint.x,drawPoint.y),_kingSkillParts.GetCharDrawSize(),_statParts.ICON_LOCK);
             lockpic.draw(_statParts._bmpUse,_sysInfo,canvas,dr);
@@ -532,11 +531,11 @@ public class MenuParty extends ModeMenuBase {
             FrameBase  icolevel = new FrameBase(new Point(drawPoint.x,drawPoint.y+48), PartsBase.GetPartsSize(_statParts.ICON_LV), _statParts.ICON_LV);
             icolevel.draw(_statParts._bmpUse, _sysInfo, canvas, dr);
 
-            _bmpNum.DrawSmallNumber(new Point(drawPoint.x+32,drawPoint.y+48),unlocklvs[ichk],0,_sysInfo,canvas,dr,true);
+            _bmpNum.DrawSmallNumber(new Point(drawPoint.x+32,drawPoint.y+48),unlocklvs[index],0,_sysInfo,canvas,dr,true);
         }
-        else if(0L < data._delayTimes[ichk]._number){
+        else if(0L < data._delayTimes[index]._number){
 
-            if(0L < data._effectingTimes[ichk]._number){
+            if(0L < data._effectingTimes[index]._number){
                 // The alpha ramps from 0 up over each 10-frame cycle of _gameFrm.
                 Paint pt = new Paint(); pt.setAlpha((int)(255.0*(_gameFrm%10)/10.0));
                 Point ptsize = PartsBase.GetPartsSize(_statParts.ICON_USING);
@@ -549,7 +548,7 @@ public class MenuParty extends ModeMenuBase {
                 long maxtime = KingDataFactory.GetKingNextTime(skillid);
                 // Cooldown fraction left, covering the icon from the bottom. For example, 30000 of
                 // 60000 gives 0.5, so 24 of the 48 px are darkened.
-                double num = ((double) data._delayTimes[ichk]._number / maxtime);
+                double num = ((double) data._delayTimes[index]._number / maxtime);
                 Point sizblack = _kingSkillParts.GetCharDrawSize();
                 sizblack.y = (int) (sizblack.y * num);
                 Paint pt = new Paint(); pt.setAlpha(120);
@@ -561,7 +560,7 @@ public class MenuParty extends ModeMenuBase {
             icolevel.draw(_otherParts._bmpUse, _sysInfo, canvas, dr);
 
             // _delayTimes counts milliseconds; dividing by 1000 shows whole seconds, rounded down.
-            _bmpNum.DrawSmallNumber(new Point(drawPoint.x + 32, drawPoint.y + 40), data._delayTimes[ichk]._number/1000, 0, _sysInfo, canvas, dr, true);
+            _bmpNum.DrawSmallNumber(new Point(drawPoint.x + 32, drawPoint.y + 40), data._delayTimes[index]._number/1000, 0, _sysInfo, canvas, dr, true);
 
         }
     }
@@ -599,10 +598,10 @@ public class MenuParty extends ModeMenuBase {
             }
             Rect ricon;
             if(chardata._isKeep) {
-                ricon = _statParts.ICON_KEEP[((int)(_gameFrm/5))%2];
+                ricon = _statParts.ICON_KEEP[(_gameFrm/5)%2];
             }
             else{
-                ricon = _statParts.ICON_KEEP_OFF[((int)(_gameFrm/5))%2];
+                ricon = _statParts.ICON_KEEP_OFF[(_gameFrm/5)%2];
             }
             FrameBase  icoKeep = new FrameBase(new Point(point.x + 16, point.y+80), PartsBase.GetPartsSize(ricon), ricon);
             icoKeep.draw(_statParts._bmpUse, _sysInfo, canvas, drpt);
@@ -645,7 +644,6 @@ public class MenuParty extends ModeMenuBase {
      * while level, rank and unlock levels come from the party's selected king's data.
      */
     private void DrawKingDetail(Point point,int index,Canvas canvas,Paint drpt){
-        int kngid = index;
         int kingid = index;
         SingleKingData data = _GeneralData._playerHoldData._kings.GetKingData(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
 
@@ -678,7 +676,7 @@ public class MenuParty extends ModeMenuBase {
 
         // Buff values indexed 0 human, 1 beast, 2 spirit, 3 ghost, each followed by a small
         // percent icon.
-        long[] bufvalue = KingDataFactory.GetBufValue(data,kngid);
+        long[] bufvalue = KingDataFactory.GetBufValue(data,kingid);
         FrameBase icohm = new FrameBase(new Point(point.x+56,point.y+32),PartsBase.GetPartsSize(_statParts.ICON_HUMAN),_statParts.ICON_HUMAN);
         icohm.draw(_statParts._bmpUse,_sysInfo,canvas,drpt);
         _bmpNum.DrawSmallNumber(new Point(point.x+96,point.y+32),bufvalue[0],_sysInfo,canvas,drpt,true);
@@ -715,7 +713,7 @@ public class MenuParty extends ModeMenuBase {
 
         int[] unlocklvs = data.GetSkillUnlockLv();
 
-        int[] skills = KingDataFactory.GetKingSkills(data,kngid);
+        int[] skills = KingDataFactory.GetKingSkills(data,kingid);
         int starty = 64;
         // One row per skill, 40 px apart. A skill is usable once the king's level reaches its
         // unlock level.
@@ -823,7 +821,6 @@ public class MenuParty extends ModeMenuBase {
                         SetNextModeForMenu(modestep[ichk],4);
                     }
                 }
-                SinglePartyData data1 = _GeneralData._playerHoldData._pinfo._party[_GeneralData._playerHoldData._pinfo._nowselectingparty];
                 for(int ichk=0; ichk < RectParty.length; ichk++){
                     if(RegionUtility.IsPointInRect(pt,RectParty[ichk])){
                         // Open positions go to character detail (mode 1), locked ones to the
@@ -843,8 +840,7 @@ public class MenuParty extends ModeMenuBase {
                 if(RegionUtility.IsPointInRect(pt,RectKing)){
                     _GeneralData._playerHoldData._playsoundID = 0;
                     // In mode 2, _selectingId holds the king id, not a position.
-                    int slotno = _GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing;
-                    _selectingId.SetNext(slotno);
+                    _selectingId.SetNext(_GeneralData._playerHoldData._pinfo.GetPartyData()._selectKing);
                     _modeFlow.SetNext(2);
                 }
 
@@ -877,10 +873,10 @@ public class MenuParty extends ModeMenuBase {
                     SinglePartyData nowdata = _GeneralData._playerHoldData._pinfo.GetPartyData();
                     // Taps on an empty slot (-1) don't toggle anything. The keep flag belongs to
                     // the stored character, not to the slot.
-                    int slotno = nowdata._partyData[_selectingId._nowNum];
-                    if(slotno != -1){
+                    int storeIndex = nowdata._partyData[_selectingId._nowNum];
+                    if(storeIndex != -1){
                         _GeneralData._playerHoldData._playsoundID = 0;
-                        SingleCharacterData chardata = _GeneralData._playerHoldData._store.GetCharData(slotno);
+                        SingleCharacterData chardata = _GeneralData._playerHoldData._store.GetCharData(storeIndex);
                         chardata._isKeep = !chardata._isKeep;
                     }
                 }
