@@ -53,7 +53,7 @@ public class MenuEquip extends ModeMenuBase {
 			new Rect(0,176,40,224),new Rect(40,176,80,224),new Rect(80,176,120,224),new Rect(120,176,160,224),
 			new Rect(160,176,200,224),new Rect(200,176,240,224),new Rect(240,176,280,224),new Rect(280,176,320,224),
 	};
-	// プレビュー
+	// 前へ
 	Rect _prevRegion = new Rect(0,296,80,328);
 	// 次
 	Rect _nextRegion = new Rect(240,296,320,328);
@@ -92,7 +92,7 @@ public class MenuEquip extends ModeMenuBase {
 		// 背景画像の取得
 		_backPic = PartsFactory.GetMenuBackGroundPicture(resources);
 		
-		// 次へ矢印の点滅カウントを設定
+		// フェードイン/アウトのカウントを設定
 		_nextCount = new CountDownNumber(4);
 		_sortingId = new SwitchNumber(_GeneralData._playerHoldData._sortNo);
 		int ichk;
@@ -276,7 +276,7 @@ public class MenuEquip extends ModeMenuBase {
 				SingleCharacterData cardData = _GeneralData._playerHoldData._store.GetCharData(
 					_selectingId._nowNum);
 
-				// 装備確認ならもとのデータ変更
+				// 装備確認なら装備中カードの詳細を表示
 				if(isWatchEq){
 					// Slot content -1 means nothing is equipped there. In that case, no detail is
 					// drawn while in watch mode.
@@ -451,8 +451,8 @@ public class MenuEquip extends ModeMenuBase {
 			// ランクアイコン
 			if(chardata.GetCharRank() > 0){
 				Rect picrank = _statParts.RANK_ICON[chardata.GetCharRank()];
-				FrameBase icoskill = new FrameBase(new Point(ptDraw.x,ptDraw.y + 8), new Point(8,8), picrank);
-				icoskill.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
+				FrameBase icoRank = new FrameBase(new Point(ptDraw.x,ptDraw.y + 8), new Point(8,8), picrank);
+				icoRank.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 			}
 			// スキルアイコン
 			if(chardata.GetSkillCnt() > 0){
@@ -474,16 +474,16 @@ public class MenuEquip extends ModeMenuBase {
 				if(((_gameFrm / 5) % 2) == 1 ){
 					// 装備中アイコン表示
 					Rect recteq = _statParts.ICON_EQUIP[0];
-					FrameBase icoskill = new FrameBase(new Point(ptDraw.x + 8,ptDraw.y + 16), PartsBase.GetPartsSize(recteq), recteq);
-					icoskill.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
+					FrameBase icoEquip = new FrameBase(new Point(ptDraw.x + 8,ptDraw.y + 16), PartsBase.GetPartsSize(recteq), recteq);
+					icoEquip.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 				}
 			}
 			if(chardata._isKeep){
 				if(((_gameFrm / 5) % 2) == 0 ){
 					// キープアイコン表示
 					Rect recteq = _statParts.ICON_KEEP[0];
-					FrameBase icoskill = new FrameBase(new Point(ptDraw.x + 8,ptDraw.y + 16), PartsBase.GetPartsSize(recteq), recteq);
-					icoskill.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
+					FrameBase icoKeep = new FrameBase(new Point(ptDraw.x + 8,ptDraw.y + 16), PartsBase.GetPartsSize(recteq), recteq);
+					icoKeep.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 				}
 			}
 		}

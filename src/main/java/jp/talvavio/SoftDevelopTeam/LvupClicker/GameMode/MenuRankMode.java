@@ -153,7 +153,7 @@ public class MenuRankMode extends ModeMenuBase {
 				long num=nowData.GetTrophyValue(nowrank,_sysInfo);
 				
 				//最高ランク記録
-				_GeneralData._playerHoldData._rec.MemoHighRank(nowrank, (int)_nowTitle);
+				_GeneralData._playerHoldData._rec.MemoHighRank(nowrank, _nowTitle);
 				
 				GetTrophyEffect addeffect = new GetTrophyEffect(new Point(128,240), (int)num, _bmpNum, _statParts);
 				addeffect.StartEffect(_GeneralData);
@@ -227,7 +227,6 @@ public class MenuRankMode extends ModeMenuBase {
 			break;
 		case 2:
 			//転生演出
-			RankingData data=_GeneralData._playerHoldData._rnkDt;
 			// The move to the battle menu waits until every effect has finished, including the
 			// prestige effect added in state 1.
 			if(_manager.GetEffectCount()<=0){
@@ -261,9 +260,8 @@ public class MenuRankMode extends ModeMenuBase {
 	//メニュー
 	public void DrawMenu(Canvas canvas,Paint paint) {
 		
-		Paint drawPt = new Paint();
-		// Negative slide offset for the enter and leave animation. All menu x positions are moved
-		// by this amount.
+		// Negative slide offset for the enter and leave animation. The title and the mode and progress
+		// panels are moved by it in x; the buttons and the help icon are not.
 		int OffsetX = GetStartAndEndOffset()*(-1);
 			
 		//タイトル
@@ -476,12 +474,12 @@ public class MenuRankMode extends ModeMenuBase {
 			buttontx.draw(_arenaParts._bmpUse,_sysInfo, canvas, paint);
 			
 			//今の転生ポイント＋補正
-			FrameBase baseStarico=new FrameBase(
+			FrameBase basePrestigeIco=new FrameBase(
 				new Point(ptDraw2.x+8,ptDraw2.y+16),
 				PartsBase.GetPartsSize(_otherParts.ICON_PRESTAGE),
 				_otherParts.ICON_PRESTAGE
 				);
-			baseStarico.draw(_otherParts._bmpUse,_sysInfo, canvas, paint);
+			basePrestigeIco.draw(_otherParts._bmpUse,_sysInfo, canvas, paint);
 			
 			_bmpNum.DrawSmallNumber(
 				new Point(ptDraw2.x+64,ptDraw2.y+16),
@@ -575,7 +573,6 @@ public class MenuRankMode extends ModeMenuBase {
 		DrawHelpMenu(ptDraw, textHelp, canvas, paint);
 		
 		ptDraw=new Point(RectHelp.left,RectHelp.top);
-		Rect rect = _statParts.BACK_AURA_HIGH;
 		FrameBase baseDraw=new FrameBase(
 				new Point(ptDraw.x,ptDraw.y),
 				PartsBase.GetPartsSize(_statParts.ICON_HELP),

@@ -39,8 +39,8 @@ public class MenuShop extends ModeMenuBase {
 	OptionParts _opParts;
 	String _textTips;
 
-	public MenuShop(Gamemode fromMode, Resources r, Generaldata clsdat, GameSystemInfo sysinfo) {
-		super(fromMode, r, clsdat,sysinfo);
+	public MenuShop(Gamemode mode, Resources r, Generaldata data, GameSystemInfo sysinfo) {
+		super(mode, r, data,sysinfo);
 		_charParts =new CharacterParts(r);
 		_otherParts = new OtherParts(r);
 		_opParts = new OptionParts(r);
@@ -76,12 +76,12 @@ public class MenuShop extends ModeMenuBase {
 			new Rect(256, 160, 256 + 64, 160 + 64), };
 
 	/**
-	 * Back and Change share one row, at x 8 and x 216, and are only active in phase 1. Reflesh and
+	 * Back and Buy share one row, at x 8 and x 216, and are only active in phase 1. Reflesh and
 	 * Force share a row above them. The hit rects have no OffsetX, unlike the drawn buttons in
 	 * DrawMenu.
 	 */
 	Rect _BackRegion = new Rect(8, 316, 8+96, 336);
-	Rect _ChangeRegion = new Rect(216, 316, 216+96, 336);
+	Rect _BuyRegion = new Rect(216, 316, 216+96, 336);
 	Rect _RefleshRegion = new Rect(8, 232, 8+96, 272);
 	Rect _ForceRegion = new Rect(216, 232, 216+96, 272);
 
@@ -92,7 +92,7 @@ public class MenuShop extends ModeMenuBase {
 		// visible in _nowNum on this frame.
 		_selectingId.CheckAction();
 		_modeFlow.CheckAction();
-		long reflushCost=0;
+		long refleshCost=0;
 		// The shop runs in two phases held in _modeFlow: 0 is the card grid, 1 is the detail
 		// overlay for the card in _selectingId. Touch input only sets flags or next values; the
 		// star spend happens here, once per frame, after CheckAction has applied them.
@@ -102,21 +102,20 @@ public class MenuShop extends ModeMenuBase {
 			if (_isReflesh) {
 				// The forced refresh costs 500 stars at RefleshFast 10 and 250 below it. DrawMenu
 				// repeats this rule for the button label, so the two must change together.
-				if (10 == _GeneralData._playerHoldData._mastery._RefleshFast._number) {
-					reflushCost = 500;
+				if (_GeneralData._playerHoldData._mastery._RefleshFast._max == _GeneralData._playerHoldData._mastery._RefleshFast._number) {
+					refleshCost = 500;
 				} else {
-					reflushCost = 250;
+					refleshCost = 250;
 				}
 				// When the stars fall short, nothing is spent and the list is not rebuilt, but the
 				// flag below is still cleared, so a failed tap is not retried on later frames.
-				if (_GeneralData._playerHoldData._pinfo._star.IsSpendable(reflushCost)) {
+				if (_GeneralData._playerHoldData._pinfo._star.IsSpendable(refleshCost)) {
 					_GeneralData._playerHoldData._playsoundID =2;
 					_manager.AddEffect(new MoveEffect(new Point(_ForceRegion.left + 16,_ForceRegion.top+8),
 							new Point(_ForceRegion.left + 16, _ForceRegion.top - 32),
-							PartsBase.GetPartsSize(_otherParts.TEXT_REFLESH),5,_otherParts.TEXT_REFLESH,_otherParts._bmpUse));;
-					// The spend happens before UpdateShopList, so the rebuilt list is made with
-					// the balance already reduced.
-					_GeneralData._playerHoldData._pinfo._star.Spend(reflushCost);
+							PartsBase.GetPartsSize(_otherParts.TEXT_REFLESH),5,_otherParts.TEXT_REFLESH,_otherParts._bmpUse));
+					// UpdateShopList does not read the star balance.
+					_GeneralData._playerHoldData._pinfo._star.Spend(refleshCost);
 
 					_GeneralData._playerHoldData._shop.UpdateShopList(_GeneralData._playerHoldData._pinfo.GetPartyData().luckbonus, _GeneralData._playerHoldData._rec, _GeneralData._playerHoldData._mastery,_sysInfo);
 				}
@@ -130,8 +129,8 @@ public class MenuShop extends ModeMenuBase {
 				long cost =_GeneralData._playerHoldData._shop._shopLists[_selectingId._nowNum].BuyCost();
 				// The balance is checked again here, even though OnRelease checked it when setting
 				// _isBuy, because it may have changed since the tap.
-				if( _GeneralData._playerHoldData._pinfo._star.IsSpendable((long) cost)){
-					_GeneralData._playerHoldData._pinfo._star.Spend((long) cost );
+				if( _GeneralData._playerHoldData._pinfo._star.IsSpendable(cost)){
+					_GeneralData._playerHoldData._pinfo._star.Spend(cost );
 					_GeneralData._playerHoldData._shop.Buy(_GeneralData._playerHoldData, _selectingId._nowNum,_sysInfo);
 
 					_GeneralData._playerHoldData._playsoundID =1;
@@ -151,9 +150,9 @@ public class MenuShop extends ModeMenuBase {
 	}
 	public void DrawMenu(Canvas canvas, Paint draw) {
         Paint paintDraw =new Paint();
-		// On wide screens the whole menu shifts by this offset, negated. Touch rects are not
+		// OffsetX is the enter/leave slide offset from GetStartAndEndOffset, negated. Touch rects are not
 		// shifted, so drawing and hit areas only line up when the offset is 0.
-		int OffsetX=GetStartAndEndOffset()*-1;//ある程度画面幅が大きい場合に左右にする。
+		int OffsetX=GetStartAndEndOffset()*-1;
 
 		Point ptDraw =new Point(OffsetX+0,48);
 		FrameBase baseBack= new FrameBase(ptDraw,PartsBase.GetPartsSize(_frmParts.MINI_TITLE_FRAME_BACK),_frmParts.MINI_TITLE_FRAME_BACK);
@@ -170,8 +169,8 @@ public class MenuShop extends ModeMenuBase {
 		FrameBase baseBacktx=new FrameBase(new Point(ptDraw.x+4,ptDraw.y+4),PartsBase.GetPartsSize(_otherParts.TEXT_REFLESH),_otherParts.TEXT_REFLESH);
 		baseBacktx.draw(_otherParts._bmpUse,_sysInfo, canvas, draw);
 
-		FrameBase baseX=new FrameBase(new Point(ptDraw.x+88,ptDraw.y+28),PartsBase.GetPartsSize(_otherParts.TEXT_SEC),_otherParts.TEXT_SEC);
-		baseX.draw(_otherParts._bmpUse,_sysInfo, canvas, draw);
+		FrameBase baseSec=new FrameBase(new Point(ptDraw.x+88,ptDraw.y+28),PartsBase.GetPartsSize(_otherParts.TEXT_SEC),_otherParts.TEXT_SEC);
+		baseSec.draw(_otherParts._bmpUse,_sysInfo, canvas, draw);
 
 		_bmpNum.DrawSmallNumber(new Point(ptDraw.x+80,ptDraw.y+20),_GeneralData._playerHoldData._shop.GetRefleshSec(),_sysInfo, canvas, draw, true);
 		// The forced-refresh button is drawn and accepts taps only when RefleshFast is above 5.
@@ -180,17 +179,17 @@ public class MenuShop extends ModeMenuBase {
 
 
 			ptDraw =new Point(_ForceRegion.left+OffsetX,_ForceRegion.top);
-			long star=0;
-			if (10 == _GeneralData._playerHoldData._mastery._RefleshFast._number) {
-				star = 500;
+			long refleshCost=0;
+			if (_GeneralData._playerHoldData._mastery._RefleshFast._max == _GeneralData._playerHoldData._mastery._RefleshFast._number) {
+				refleshCost = 500;
 			} else {
-				star = 250;
+				refleshCost = 250;
 			}
 			Rect rect;
 			// The button shows as disabled when the player cannot afford it, but OnRelease still
 			// sets _isReflesh on any tap; the spend check in MainAction is what blocks the
 			// purchase.
-			if(_GeneralData._playerHoldData._pinfo._star.IsSpendable(star)){
+			if(_GeneralData._playerHoldData._pinfo._star.IsSpendable(refleshCost)){
 				rect=_assistParts.BTN_TEXT_BACK;}
 			else{
 				rect=_assistParts.BTN_TEXT_BACK_DISABLE;}
@@ -200,9 +199,9 @@ public class MenuShop extends ModeMenuBase {
 			FrameBase baseBacktx1 =new FrameBase(new Point(ptDraw.x+4,ptDraw.y+4),PartsBase.GetPartsSize(_otherParts.TEXT_REFLESH),_otherParts.TEXT_REFLESH);
 			baseBacktx1.draw(_otherParts._bmpUse,_sysInfo, canvas, draw);
 
-			FrameBase baseX1 =new FrameBase(new Point(ptDraw.x+8,ptDraw.y+28),PartsBase.GetPartsSize(_statParts.ICON_STAR_SMALL),_statParts.ICON_STAR_SMALL);
-			baseX1.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
-			_bmpNum.DrawSmallNumber(new Point(ptDraw.x+80,ptDraw.y+20),star,_sysInfo, canvas, draw, true);
+			FrameBase baseStarIco =new FrameBase(new Point(ptDraw.x+8,ptDraw.y+28),PartsBase.GetPartsSize(_statParts.ICON_STAR_SMALL),_statParts.ICON_STAR_SMALL);
+			baseStarIco.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
+			_bmpNum.DrawSmallNumber(new Point(ptDraw.x+80,ptDraw.y+20),refleshCost,_sysInfo, canvas, draw, true);
 
 		}
 
@@ -229,7 +228,7 @@ public class MenuShop extends ModeMenuBase {
 			if(_selectingId._nowNum>=0){
 				SingleCharacterData cardData=_GeneralData._playerHoldData._shop._shopLists[_selectingId._nowNum];
 				// The detail view uses fixed coordinates without OffsetX so that it lines up with
-				// the unshifted Back and Change hit rects.
+				// the unshifted Back and Buy hit rects.
 				DrawCharDetail(new Point(16,80),cardData,canvas,paintDraw);
 				DrawDetailButton(cardData,canvas, paintDraw);
 			}
@@ -248,18 +247,18 @@ public class MenuShop extends ModeMenuBase {
 			long buycost = cardData.BuyCost();
 
 			Rect rect;
-			if (_GeneralData._playerHoldData._pinfo._star.IsSpendable((long) buycost)) {
+			if (_GeneralData._playerHoldData._pinfo._star.IsSpendable(buycost)) {
 				rect = _assistParts.BTN_TEXT_BACK;
 			} else {
 				rect = _assistParts.BTN_TEXT_BACK_DISABLE;
 			}
-			FrameBase baseSell = new FrameBase(new Point(_ChangeRegion.left, _ChangeRegion.top ), PartsBase.GetPartsSize(rect), rect);
-			baseSell.draw(_assistParts._bmpUse,_sysInfo, canvas, draw);
-			FrameBase baseselltx = new FrameBase(new Point(_ChangeRegion.left + 16, _ChangeRegion.top + 4), PartsBase.GetPartsSize(_statParts.ICO_BUY), _statParts.ICO_BUY);
-			baseselltx.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
-			FrameBase  basestarIco = new FrameBase(new Point(_ChangeRegion.left + 8, _ChangeRegion.top + 20), PartsBase.GetPartsSize(_statParts.ICON_STAR_SMALL), _statParts.ICON_STAR_SMALL);
+			FrameBase baseBuy = new FrameBase(new Point(_BuyRegion.left, _BuyRegion.top ), PartsBase.GetPartsSize(rect), rect);
+			baseBuy.draw(_assistParts._bmpUse,_sysInfo, canvas, draw);
+			FrameBase basebuytx = new FrameBase(new Point(_BuyRegion.left + 16, _BuyRegion.top + 4), PartsBase.GetPartsSize(_statParts.ICO_BUY), _statParts.ICO_BUY);
+			basebuytx.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
+			FrameBase  basestarIco = new FrameBase(new Point(_BuyRegion.left + 8, _BuyRegion.top + 20), PartsBase.GetPartsSize(_statParts.ICON_STAR_SMALL), _statParts.ICON_STAR_SMALL);
 			basestarIco.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
-			_bmpNum.DrawSmallNumber(new Point(_ChangeRegion.left+80,_ChangeRegion.top+20), buycost,0,_sysInfo, canvas, draw, true);
+			_bmpNum.DrawSmallNumber(new Point(_BuyRegion.left+80,_BuyRegion.top+20), buycost,0,_sysInfo, canvas, draw, true);
 		}
 	}
 
@@ -337,8 +336,8 @@ public class MenuShop extends ModeMenuBase {
 				// The rank is used directly as an index into RANK_ICON, so it must be below that
 				// array's length. Rank 0 draws no icon.
 				Rect picrank = _statParts.RANK_ICON[chardata.GetCharRank()];
-				FrameBase icoskill = new FrameBase(new Point(point.x, point.y + 8), new Point(8, 8), picrank);
-				icoskill.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
+				FrameBase icoRank = new FrameBase(new Point(point.x, point.y + 8), new Point(8, 8), picrank);
+				icoRank.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
 			}
 
 			if (chardata.GetSkillCnt() > 0) {//スキルアイコンと数値
@@ -370,8 +369,8 @@ public class MenuShop extends ModeMenuBase {
 		baseChar.draw(_charParts._bmpUse,_sysInfo, canvas, draw);
 
 		// 値段表示
-		FrameBase baselvIco = new FrameBase(new Point(point.x,point.y+48),PartsBase.GetPartsSize(_statParts.ICON_STAR_SMALL),_statParts.ICON_STAR_SMALL);
-		baselvIco.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
+		FrameBase basePriceIco = new FrameBase(new Point(point.x,point.y+48),PartsBase.GetPartsSize(_statParts.ICON_STAR_SMALL),_statParts.ICON_STAR_SMALL);
+		basePriceIco.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
 		// The price is drawn with the size-8 digits here, against size 5 in the small frame view,
 		// because shop cells are larger.
 		_bmpNum.DrawNumberForManualSize(new Point(point.x + 48, point.y+48), chardat.BuyCost(), 8, 0,_sysInfo, canvas, draw, false);
@@ -392,8 +391,8 @@ public class MenuShop extends ModeMenuBase {
 
 		if (chardat.GetCharRank() > 0) {
 			Rect picrank = _statParts.RANK_ICON[chardat.GetCharRank()];
-			FrameBase icoskill = new FrameBase(new Point(point.x, point.y), new Point(16, 16), picrank);
-			icoskill.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
+			FrameBase icoRank = new FrameBase(new Point(point.x, point.y), new Point(16, 16), picrank);
+			icoRank.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
 		}
 	}
 
@@ -443,13 +442,13 @@ public class MenuShop extends ModeMenuBase {
 			}
 			break;}
 		case 1:
-			// Back and Change are tested one after the other, but their rects do not overlap, so
+			// Back and Buy are tested one after the other, but their rects do not overlap, so
 			// one tap triggers at most one of them.
 			if (RegionUtility.IsPointInRect(pt, _BackRegion)) {
 				_selectingId.SetNext(-1);
 				_modeFlow.SetNext(0);
 			}
-			if (RegionUtility.IsPointInRect(pt, _ChangeRegion)) {
+			if (RegionUtility.IsPointInRect(pt, _BuyRegion)) {
 				SingleCharacterData cardData=_GeneralData._playerHoldData._shop._shopLists[_selectingId._nowNum];
 				long buycost = cardData.BuyCost();
 				// This affordability check only arms _isBuy; MainAction checks the balance again

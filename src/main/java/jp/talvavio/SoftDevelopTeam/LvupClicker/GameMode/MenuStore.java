@@ -39,7 +39,7 @@ import jp.talvavio.SoftDevelopTeam.LvupClicker.ViewInterface.Generaldata;
 
 public class MenuStore extends ModeMenuBase {
 
-	//３列で表示する為の、一覧表示データの位置情報
+	//８列３行で表示する為の、一覧表示データの位置情報
 	public Rect[] RectCharLists = {
 			new Rect(0+0,80, 40+0,80+48),
 			new Rect(0+40,80, 40+40,80+48),
@@ -121,13 +121,13 @@ public class MenuStore extends ModeMenuBase {
 	//レベルアップするかどうか
 	boolean isLvup = false;
 
-	public MenuStore(Gamemode initmode, Resources loadStart, Generaldata data, GameSystemInfo info) {
-		super(initmode, loadStart, data, info);
-		_charParts = new CharacterParts(loadStart);
-		_otherParts = new OtherParts(loadStart);
-		_opParts = new OptionParts(loadStart);
+	public MenuStore(Gamemode initmode, Resources resources, Generaldata data, GameSystemInfo info) {
+		super(initmode, resources, data, info);
+		_charParts = new CharacterParts(resources);
+		_otherParts = new OtherParts(resources);
+		_opParts = new OptionParts(resources);
 
-		_backPic = PartsFactory.GetMenuBackGroundPicture(loadStart);
+		_backPic = PartsFactory.GetMenuBackGroundPicture(resources);
 
 		_nextCount = new CountDownNumber(4);
 
@@ -176,8 +176,9 @@ public class MenuStore extends ModeMenuBase {
 		_modeFlow.CheckAction();
 
 		// Mode flow values: 0 is the list, 1 is the selected character's detail, 2 is the single
-		// sale confirmation, and 3 is the party bulk sale confirmation. OnRelease only sets flags
-		// and next values, and the work is done here on the next frame.
+		// sale confirmation, and 3 is the confirmation of the bulk sale of cards that are not
+		// equipped in the party and not kept. OnRelease only sets flags and next values, except
+		// the keep toggle, which OnRelease applies at once; the rest is done here on the next frame.
 		switch(_modeFlow._nowNum) {
 		case 0:
 			// The sort number is compared before and after CheckAction, so the store list is
@@ -209,9 +210,9 @@ public class MenuStore extends ModeMenuBase {
 			{
 				// This cost must match goldnum in DrawDetailButton, which shows the price and
 				// greys out the button at the same amount.
-				long number = 10000;
+				long goldnum = 10000;
 				//お金を消費
-				if(_GeneralData._playerHoldData._pinfo._gold.IsSpendable(number))
+				if(_GeneralData._playerHoldData._pinfo._gold.IsSpendable(goldnum))
 				{
 					// The level cap is read before the gold is spent and passed to AddExp so the
 					// experience gain cannot go past the maximum unit level.
@@ -219,14 +220,14 @@ public class MenuStore extends ModeMenuBase {
 
 					// Gold is taken only after IsSpendable succeeds, so a short balance does
 					// nothing and still clears the request.
-					_GeneralData._playerHoldData._pinfo._gold.Spend(number);
+					_GeneralData._playerHoldData._pinfo._gold.Spend(goldnum);
 					SingleCharacterData cardData = _GeneralData._playerHoldData._store.GetCharData(this._selectingId._nowNum);
 
 
 					//エフェクトとして処理を行う
-					long lvUpnum = cardData.AddExp(number, maxLv);
+					long lvUpnum = cardData.AddExp(goldnum, maxLv);
 					//表示エフェクトとして登録
-					EffectBtnLvUp effect = new EffectBtnLvUp(new Point(48, 128), number, lvUpnum,
+					EffectBtnLvUp effect = new EffectBtnLvUp(new Point(48, 128), goldnum, lvUpnum,
 							this._bmpNum, this._statParts);
 					//エフェクトとして登録
 					this._manager.AddEffect(effect);
@@ -261,7 +262,7 @@ public class MenuStore extends ModeMenuBase {
 				isSell =false;
 			}
 			break;
-		//パーティキャラ売却の場合
+		//装備中・キープ以外の一括売却の場合
 		case 3:
 			if(isSell)
 			{
@@ -384,7 +385,7 @@ public class MenuStore extends ModeMenuBase {
 			txmul.draw(this._statParts._bmpUse, this._sysInfo, canvas, draw);
 		}
 
-		//一括売却ボタンの表示
+		//現在のパーティ取得
 		SinglePartyData nowParty =
 				this._GeneralData._playerHoldData._pinfo._party[this._GeneralData._playerHoldData._pinfo._nowselectingparty];
 
@@ -458,15 +459,11 @@ public class MenuStore extends ModeMenuBase {
 			// nothing is selected.
 			if(this._selectingId._nowNum >= 0)
 			{
-				//現在のパーティ情報を取得する
-				SinglePartyData nowParty1 =
-						this._GeneralData._playerHoldData._pinfo._party[this._GeneralData._playerHoldData._pinfo._nowselectingparty];
-
 				//選択対象のデータを取得する
 				SingleCharacterData cardData = this._GeneralData._playerHoldData._store.GetCharData(this._selectingId._nowNum );
 
 				//キャラの情報描画
-				this.DrawCharDetail(new Point(16, 80), cardData, nowParty1.IsEquipSlot(this._selectingId._nowNum), canvas, paintDraw);
+				this.DrawCharDetail(new Point(16, 80), cardData, nowParty.IsEquipSlot(this._selectingId._nowNum), canvas, paintDraw);
 
 
 				//ボタンの描画処理
@@ -498,17 +495,13 @@ public class MenuStore extends ModeMenuBase {
 		}
 
 
-		//パーティー一括売却の情報
+		//装備中・キープ以外の一括売却の情報
 		if(this._modeFlow._nowNum == 3)
 		{
 			//背景を暗転する
 			this.DrawBlackOut(canvas);
 
 			this.DrawInfomationText(this._baseText.CHECKSELL_MULTIPLE, true,canvas);
-
-			//現在のパーティ情報を取得する
-			nowParty =
-					_GeneralData._playerHoldData._pinfo._party[_GeneralData._playerHoldData._pinfo._nowselectingparty];
 
 
 			//売却額を取得する
@@ -743,9 +736,9 @@ public class MenuStore extends ModeMenuBase {
 		if(chardata.GetCharRank() > 0)
 		{
 			Rect picrank = this._statParts.RANK_ICON[chardata.GetCharRank()];
-			FrameBase icoskill = new FrameBase(new Point(point.x , point.y + 8),
+			FrameBase icoRank = new FrameBase(new Point(point.x , point.y + 8),
 					new Point(8,8), picrank);
-			icoskill.draw(this._statParts._bmpUse, this._sysInfo, canvas, draw);
+			icoRank.draw(this._statParts._bmpUse, this._sysInfo, canvas, draw);
 		}
 
 		//スキルレベルの表示
@@ -779,9 +772,9 @@ public class MenuStore extends ModeMenuBase {
 			if(((_gameFrm / 5) % 2) == 1)
 			{
 				Rect recteq = this._statParts.ICON_EQUIP[0];
-				FrameBase icoskill = new FrameBase(new Point(point.x + 8, point.y + 16),
+				FrameBase icoEquip = new FrameBase(new Point(point.x + 8, point.y + 16),
 						PartsBase.GetPartsSize(recteq), recteq);
-				icoskill.draw(this._statParts._bmpUse, this._sysInfo, canvas, draw);
+				icoEquip.draw(this._statParts._bmpUse, this._sysInfo, canvas, draw);
 			}
 		}
 
@@ -792,9 +785,9 @@ public class MenuStore extends ModeMenuBase {
 			if(((_gameFrm / 5) % 2) == 0)
 			{
 				Rect recteq = this._statParts.ICON_KEEP[0];
-				FrameBase icoskill = new FrameBase(new Point(point.x + 8, point.y + 16),
+				FrameBase icoKeep = new FrameBase(new Point(point.x + 8, point.y + 16),
 						PartsBase.GetPartsSize(recteq), recteq);
-				icoskill.draw(this._statParts._bmpUse, this._sysInfo, canvas, draw);
+				icoKeep.draw(this._statParts._bmpUse, this._sysInfo, canvas, draw);
 			}
 		}
 	}

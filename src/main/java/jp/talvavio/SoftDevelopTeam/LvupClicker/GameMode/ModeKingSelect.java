@@ -27,6 +27,7 @@ import Utility.RegionUtility;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -90,7 +91,7 @@ public class ModeKingSelect extends ModeMenuBase{
 	//*****************************************************************************************************
 	/*! @public
 	 @brief	コンストラクタ
-	 @param mode 次のモード先
+	 @param mode このモード
 	 		r 　 リソース
 	 		data　ゲーム共通データ
 	 		sysinfo 　システムデータ
@@ -117,7 +118,6 @@ public class ModeKingSelect extends ModeMenuBase{
 	/*! @public
 		@brief	描写処理
 		@param 	canvas キャンバス
-		 		draw    ペイント
 	 */
 	//*****************************************************************************************************
 	public void SubDraw(Canvas canvas){
@@ -257,8 +257,7 @@ public class ModeKingSelect extends ModeMenuBase{
 			// The detail view depends on the king's level: level 0 shows the locked panel and the
 			// unlock button, and any higher level shows stats and the level-up button.
 			if(_selectingId._nowNum>=0){
-				int kingIndex = _selectingId._nowNum;
-				SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(kingIndex);
+				SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(_selectingId._nowNum);
 				if(0<nowSelectKing._level._number){
 					DrawKingDetail(new Point(16,80),_selectingId._nowNum,canvas,paintDraw);
 					DrawDetailButton(canvas,_selectingId._nowNum,paintDraw);
@@ -271,8 +270,7 @@ public class ModeKingSelect extends ModeMenuBase{
 		}
 	}
 	private void DrawDetailButton(Canvas canvas,int index,Paint draw){
-		int kingIndex = index;
-		SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(kingIndex);
+		SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(index);
 
 		FrameBase baseBack = new FrameBase(new Point(_BackRegion.left,_BackRegion.top),
 				PartsBase.GetPartsSize(_assistParts.BTN_TEXT_BACK),_assistParts.BTN_TEXT_BACK);
@@ -334,8 +332,7 @@ public class ModeKingSelect extends ModeMenuBase{
 		}
 	}
 	private void DrawKingDetail(Point point, int kingIndex, Canvas canvas, Paint draw) {
-		int index = kingIndex;
-		SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(index);
+		SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(kingIndex);
 
 		FrameBase baseBack = new FrameBase(new Point(point.x,point.y),
 				PartsBase.GetPartsSize(_frmParts.CHAR_DETAIL_BACK),_frmParts.CHAR_DETAIL_BACK);
@@ -351,7 +348,7 @@ public class ModeKingSelect extends ModeMenuBase{
 				_kingPic.GetCharDrawSize(),rectKingPic);
 		baseChar.draw(_kingPic._bmpUse,_sysInfo, canvas, draw);
 
-		DrawUtility.drawText(new Point(point.x+56,point.y+24), _baseText.KING_NAME[kingIndex], 0xFF000000, 12, _sysInfo,canvas);
+		DrawUtility.drawText(new Point(point.x+56,point.y+24), _baseText.KING_NAME[kingIndex], Color.BLACK, 12, _sysInfo,canvas);
 
 		FrameBase icolv = new FrameBase(new Point(point.x+184, point.y+16),
 				PartsBase.GetPartsSize(_statParts.ICON_LV),_statParts.ICON_LV);
@@ -415,16 +412,15 @@ public class ModeKingSelect extends ModeMenuBase{
 		for(int ichk=0;ichk<skills.length;ichk++){
 			// A skill is shown as usable once the king's level reaches its unlock level; the
 			// unlock levels and the skill list must be indexed the same way.
-			boolean z = unlocklvs[ichk]<=nowSelectKing._level._number;
+			boolean isUsable = unlocklvs[ichk]<=nowSelectKing._level._number;
 			//single skill render
-			DrawMiniKingSkillInfo(new Point(point.x+64,point.y+starty),skills[ichk],unlocklvs[ichk],z,canvas,draw);
+			DrawMiniKingSkillInfo(new Point(point.x+64,point.y+starty),skills[ichk],unlocklvs[ichk],isUsable,canvas,draw);
 			// Each skill row is 40 pixels tall, starting 64 pixels below the panel top.
 			starty += 40;
 		}
 	}
 	private void DrawLock(Point point,int kingIndex,Canvas canvas,Paint draw){
-		int index = kingIndex;
-		SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(index);
+		SingleKingData nowSelectKing = _GeneralData._playerHoldData._kings.GetKingData(kingIndex);
 
 		FrameBase baseBack = new FrameBase(new Point(point.x,point.y),
 				PartsBase.GetPartsSize(_frmParts.CHAR_DETAIL_BACK),_frmParts.CHAR_DETAIL_BACK);
@@ -438,7 +434,7 @@ public class ModeKingSelect extends ModeMenuBase{
 					PartsBase.GetPartsSize(_statParts.LOCK_CHAR),_statParts.LOCK_CHAR);
 			baseChar.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
 		}
-		DrawUtility.drawText(new Point(point.x+56,point.y+24), _baseText.KING_NAME[index], 0xFF000000, 12, _sysInfo,canvas);
+		DrawUtility.drawText(new Point(point.x+56,point.y+24), _baseText.KING_NAME[kingIndex], Color.BLACK, 12, _sysInfo,canvas);
 	}
 	private void DrawLockDetailButton(Canvas canvas,int index,Paint draw){
 		//戻るボタン
@@ -449,10 +445,10 @@ public class ModeKingSelect extends ModeMenuBase{
 				PartsBase.GetPartsSize(_assistParts.TEXT_BACK),_assistParts.TEXT_BACK);
 		baseBacktx.draw(_assistParts._bmpUse,_sysInfo, canvas, draw);
 		//解放ボタン(トロフィー消費)
-		long lvupCost = KingDataFactory.GetUnlockKingCost(index);
+		long unlockCost = KingDataFactory.GetUnlockKingCost(index);
 		Rect rect;
 		// The unlock cost is paid in trophies, matching the check in MainAction event 1.
-		if(_GeneralData._playerHoldData._pinfo._trophy.IsSpendable(lvupCost)){
+		if(_GeneralData._playerHoldData._pinfo._trophy.IsSpendable(unlockCost)){
 			rect = _assistParts.BTN_TEXT_BACK;
 		}
 		else{
@@ -465,21 +461,21 @@ public class ModeKingSelect extends ModeMenuBase{
 				PartsBase.GetPartsSize(_statParts.TEXT_LVUP),_statParts.TEXT_LVUP);
 		txLevelUp.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
 
-		FrameBase icoLevelUpStar = new FrameBase(new Point(_LvupRegion.left+4,_LvupRegion.top+20),
+		FrameBase icoUnlockTrophy = new FrameBase(new Point(_LvupRegion.left+4,_LvupRegion.top+20),
 				PartsBase.GetPartsSize(_statParts.ICON_TROPHY_MINI),_statParts.ICON_TROPHY_MINI);
-		icoLevelUpStar.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
-		_bmpNum.DrawSmallNumber(new Point(_LvupRegion.left+80,_LvupRegion.top+20),lvupCost,_sysInfo,canvas,draw,true);
+		icoUnlockTrophy.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
+		_bmpNum.DrawSmallNumber(new Point(_LvupRegion.left+80,_LvupRegion.top+20),unlockCost,_sysInfo,canvas,draw,true);
 
 	}
 	private void DrawMiniKingSkillInfo(Point drawPoint,int skillkind,int unlocklv,boolean isUsable,Canvas canvas,Paint draw){
-		Rect rectKingPic = _skillParts.GetSkilPartsPic(skillkind);
-		FrameBase baseKing = new FrameBase(new Point(drawPoint.x,drawPoint.y),
-				PartsBase.GetPartsSize(rectKingPic),rectKingPic);
-		baseKing.draw(_skillParts._bmpUse,_sysInfo, canvas, draw);
+		Rect rectSkillPic = _skillParts.GetSkilPartsPic(skillkind);
+		FrameBase baseSkill = new FrameBase(new Point(drawPoint.x,drawPoint.y),
+				PartsBase.GetPartsSize(rectSkillPic),rectSkillPic);
+		baseSkill.draw(_skillParts._bmpUse,_sysInfo, canvas, draw);
 		// available描写
 		if(isUsable){
-			DrawUtility.drawText(new Point(drawPoint.x+32,drawPoint.y+14), _baseText.KING_SKILL_TEXT[skillkind], 0xFF000000, 12, _sysInfo,canvas);
-			DrawUtility.drawText(new Point(drawPoint.x+32,drawPoint.y+28), _baseText.KING_SKILL_SUMMARY[skillkind], 0xFF000000, 12, _sysInfo,canvas);
+			DrawUtility.drawText(new Point(drawPoint.x+32,drawPoint.y+14), _baseText.KING_SKILL_TEXT[skillkind], Color.BLACK, 12, _sysInfo,canvas);
+			DrawUtility.drawText(new Point(drawPoint.x+32,drawPoint.y+28), _baseText.KING_SKILL_SUMMARY[skillkind], Color.BLACK, 12, _sysInfo,canvas);
 		}
 		else{
 			//スキルロック描写
@@ -523,9 +519,9 @@ public class ModeKingSelect extends ModeMenuBase{
 					_sysInfo,canvas,draw,false);
 		}
 		else{
-			FrameBase baselvIco = new FrameBase(new Point(point.x+8,point.y+8),
+			FrameBase baseLock = new FrameBase(new Point(point.x+8,point.y+8),
 					new Point(48,48),_statParts.LOCK_CHAR);
-			baselvIco.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
+			baseLock.draw(_statParts._bmpUse,_sysInfo, canvas, draw);
 		}
 	}
 	//******************************************************
