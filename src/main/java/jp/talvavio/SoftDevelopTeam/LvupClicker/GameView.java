@@ -1,7 +1,6 @@
 package jp.talvavio.SoftDevelopTeam.LvupClicker;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -28,8 +27,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
         super(ctx);
         _parentActivity=parent;
         
-        Resources r = ctx.getResources();
-        _gamebody=new GameBody(r,sysinfo);
+        _gamebody=new GameBody(ctx.getResources(),sysinfo);
         
         //-- Data load processing --//
         _gamebody._GeneralData._playerHoldData.LoadData(sysinfo._AppPref);
@@ -108,20 +106,19 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
    //-- Rendering --//
     protected void doDraw()
     {
-    	Canvas camvas=getHolder().lockCanvas();
+    	Canvas canvas=getHolder().lockCanvas();
     	// No surface to draw on yet or any more: skip this frame and keep the loop running.
-    	if(camvas==null){    return;    }
+    	if(canvas==null){    return;    }
     	
-    	camvas.save();
+    	canvas.save();
 
     	
     	//--Background clear
-    	int backcolor=_gamebody.GetNowMode()._BackColor;
-    	    camvas.drawColor(backcolor);
-    	_gamebody.GetNowMode().Draw(camvas);
+    	canvas.drawColor(_gamebody.GetNowMode()._BackColor);
+    	_gamebody.GetNowMode().Draw(canvas);
         
-    	camvas.restore();
-    	getHolder().unlockCanvasAndPost(camvas);
+    	canvas.restore();
+    	getHolder().unlockCanvasAndPost(canvas);
     }
     
     //-- Change draw area --//
@@ -184,34 +181,34 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
     
     public void ShowRate()
     {
-    	if(_parentActivity!=null){    _parentActivity.ShowRate();    };
+    	if(_parentActivity!=null){    _parentActivity.ShowRate();    }
     }
     
     public void ShowMore()
     {
-    	if(_parentActivity!=null){    _parentActivity.ShowMore();    };
+    	if(_parentActivity!=null){    _parentActivity.ShowMore();    }
     }
 
     public void ShowHelp()
     {
-    	if(_parentActivity!=null){    _parentActivity.ShowHelp();    };
+    	if(_parentActivity!=null){    _parentActivity.ShowHelp();    }
     }
 
     public void ShowTweet()
     {
     	if(_parentActivity!=null){    
     		_parentActivity.ShowTweet(_gamebody._GeneralData._gameParameter._TweetText);     
-    	};
+    	}
     }
 
     public void ShowDispAd()
     {
-    	if(_parentActivity!=null){    _parentActivity.displayInterstitial();    };
+    	if(_parentActivity!=null){    _parentActivity.displayInterstitial();    }
     }
     //-- Payment processing --//
     public void ShowShop(String pid)
     {
-    	if(_parentActivity!=null){    _parentActivity.WatchPayOption(pid);    };
+    	if(_parentActivity!=null){    _parentActivity.WatchPayOption(pid);    }
     }
     
     

@@ -5,10 +5,6 @@ package jp.talvavio.SoftDevelopTeam.LvupClicker.Enums;
  *
  */
 public enum EffectKind {
-	/**
-	 * Kinds of effect state; only the constant names are defined here, so callers decide what each
-	 * one triggers.
-	 */
 	Effect_Ready,
 	Effect_Start,
 	Effect_Finish,

@@ -6,9 +6,6 @@ package jp.talvavio.SoftDevelopTeam.LvupClicker.Enums;
  *
  */
 public enum GameStage {
-	/**
-	 * Stages of a battle; no order is enforced here, callers move between them.
-	 */
 	Ready,	//準備
 	Main,	//実際の戦闘
 	Finish	//終了(結果報告の前)

@@ -7,10 +7,6 @@ package jp.talvavio.SoftDevelopTeam.LvupClicker.Enums;
  */
 
 public enum Gamemode {
-    /**
-     * None is the first constant, so its ordinal is 0; renaming or reordering constants changes
-     * name() and ordinal() for anything that stores them.
-     */
     None,
     Logo,
     Title,

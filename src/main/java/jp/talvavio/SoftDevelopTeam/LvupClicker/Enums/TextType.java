@@ -5,9 +5,6 @@ package jp.talvavio.SoftDevelopTeam.LvupClicker.Enums;
  *
  */
 public enum TextType {
-	/**
-	 * Text sizes; only two kinds exist, so code switching on this must handle both.
-	 */
 	small,
 	Middle
 }

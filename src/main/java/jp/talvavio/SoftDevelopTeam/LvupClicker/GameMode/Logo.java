@@ -22,16 +22,16 @@ public class Logo extends ModeBase {
 	int FSOFT_LOGOFRM_FADE 	= 5;	//二つ目のロゴのフェードフレーム
 	int LastCount			= 5;	//フェード用のカウント
 
-    int _leftfreamcount = 0;
+    int _elapsedFrames = 0;
 	
 	Bitmap _logoBitmap;
 	Bitmap _axesLogo;
 	FrameBase	_framelogo;
 	FrameBase	_frameAxes;
 	
-	public Logo(Gamemode modetype, Resources r,Generaldata gener,GameSystemInfo _sysinfo)
+	public Logo(Gamemode modetype, Resources r,Generaldata gener,GameSystemInfo sysinfo)
  	{	
-		super(modetype, r,gener, _sysinfo);
+		super(modetype, r,gener, sysinfo);
 
 		_logoBitmap = GameSystemInfo.DecordResource(r, R.drawable.logo);
 		_axesLogo = GameSystemInfo.DecordResource(r, R.drawable.axesrogo);
@@ -44,25 +44,25 @@ public class Logo extends ModeBase {
 
 		// Counts frames since this mode started; at 18 the drawing switches from the first logo to
 		// the second.
-		_leftfreamcount++;
+		_elapsedFrames++;
 		LastCount++;
-		// LastCount rises by one per frame and is capped at 5, so the alpha ratio LastCount / 5
-		// never exceeds 1.
-		if(5<LastCount){
-			LastCount = 5;
+		// LastCount rises by one per frame and is capped at AXES_LOGOFRM_FADE, so the alpha ratio
+		// LastCount / AXES_LOGOFRM_FADE never exceeds 1.
+		if(AXES_LOGOFRM_FADE<LastCount){
+			LastCount = AXES_LOGOFRM_FADE;
 		}
 			// Resetting to 0 on frames 1 and 18 restarts the fade-in for each logo: alpha goes 0,
 			// 51, 102, 153, 204, 255 over the next frames.
-			if(_leftfreamcount == 1 ){
+			if(_elapsedFrames == 1 ){
 				LastCount =0;
 			}
-			else if(_leftfreamcount == 18 ){
+			else if(_elapsedFrames == 18 ){
 				LastCount =0;
 			}
 		
 
 		// フレーム数のチェック、次のモードへ移行する
-		if (_leftfreamcount > NEXTMODE_FREAM) 
+		if (_elapsedFrames > NEXTMODE_FREAM) 
 		{
 			SetNextMode(Gamemode.Title);
 			SetChangeMode(true);
@@ -78,7 +78,7 @@ public class Logo extends ModeBase {
 			
 			// The second logo's fade also divides by AXES_LOGOFRM_FADE; both fade constants are 5,
 			// so the result is the same.
-			if(_leftfreamcount < 18 ){
+			if(_elapsedFrames < 18 ){
 				pt.setAlpha((int) (255 * (float) (LastCount) / AXES_LOGOFRM_FADE));	
 						
 				_frameAxes.draw(_axesLogo, _sysInfo,canvas,pt);

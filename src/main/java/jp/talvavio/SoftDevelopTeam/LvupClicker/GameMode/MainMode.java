@@ -38,8 +38,8 @@ public class MainMode extends ModeBase {
 	FrameBase _BackGroundRegion;
 	FrameBase _BackMenuRegion;
 
-	public MainMode(Gamemode Modetype, Resources r,Generaldata gener,GameSystemInfo _sysinfo) {
-		super(Modetype, r,gener,_sysinfo);
+	public MainMode(Gamemode gamemode, Resources r,Generaldata gener,GameSystemInfo sysinfo) {
+		super(gamemode, r,gener,sysinfo);
 		_BackColor = Color.BLACK; 
 		
 		_GameBackGround = PartsFactory.GetMainBackGroundPicture(r);
@@ -69,22 +69,18 @@ public class MainMode extends ModeBase {
 
 	protected void OnRelease(MotionEvent event)
 	{
-		// The converted position is not kept; the three touch handlers only compute it.
-		_sysInfo.GetPosition(event.getX(), event.getY()); // ポジション情報
 		
 		
 	}
 	
 	protected void OnPush(MotionEvent event)
 	{
-		_sysInfo.GetPosition(event.getX(), event.getY()); // ポジション情報
 		
 		
 	}
 	
 	protected void OnMove(MotionEvent event)
 	{
-		_sysInfo.GetPosition(event.getX(), event.getY()); // ポジション情報
 		
 		
 	}

@@ -63,10 +63,9 @@ public class MenuBonusMode extends ModeMenuBase
 	/**@brief
 	 * 基本的なものを初期化する
 	 */
-	public MenuBonusMode(Gamemode nextMode, Resources r, Generaldata dt, GameSystemInfo sysinfo)
+	public MenuBonusMode(Gamemode nowmode, Resources r, Generaldata data, GameSystemInfo sysinfo)
 	{
-		super(nextMode, r, dt, sysinfo);
-		_backPic = PartsFactory.GetMenuBackGroundPicture(r);
+		super(nowmode, r, data, sysinfo);
 		_nextCount = new CountDownNumber(4);
 		_backPic = PartsFactory.GetMenuBackGroundPicture(r);
 		_baseMenu = new BaseMenuPlateParts(r);
@@ -90,8 +89,8 @@ public class MenuBonusMode extends ModeMenuBase
 		};
 		_manager = new EffectManager();
 		UpdateInstallData();//購入してるかのリストで変わるから
-		// The flag is cleared after use so the prompt is shown only for the first mode built after
-		// it is set.
+		// The flag is cleared after use so the interstitial ad is shown only for the first mode
+		// built after it is set.
 		if (_sysInfo._isShowInterstitial)
 		{
 			SetShowInterstitial(_sysInfo._isShowInterstitial);
@@ -143,13 +142,13 @@ public class MenuBonusMode extends ModeMenuBase
 	{
 		// The same vertical offset shifts every box and the help text, so they slide together
 		// during the start and end transitions.
-		int offsetx = GetStartAndEndOffset();
+		int offsetY = GetStartAndEndOffset();
 		//個別のメニュー　箱、アイコン、宝箱絵、残り時間
 		for (int ichk = 0; ichk < _treasureRegion.length; ichk++)
 		{
 			//Icon置いている場所
 			Rect backRect = _otherParts.CHEST_BACK;
-			Point ptPut = new Point(_treasureRegion[ichk].left, _treasureRegion[ichk].top + offsetx);
+			Point ptPut = new Point(_treasureRegion[ichk].left, _treasureRegion[ichk].top + offsetY);
 			FrameBase baseicon = new FrameBase(new Point(ptPut.x, ptPut.y),
 											   PartsBase.GetPartsSize(backRect), backRect);
 			baseicon.draw(_otherParts._bmpUse, _sysInfo, canvas, draw);
@@ -200,7 +199,7 @@ public class MenuBonusMode extends ModeMenuBase
 		{
 			// The help text starts at y 296, under the third box row (ending at 280), and shares
 			// the menu offset.
-			Point ptDraw = new Point(0, offsetx + 296);
+			Point ptDraw = new Point(0, offsetY + 296);
 			DrawHelpMenu(ptDraw, _baseText.HELP_BONUS_TEXT, canvas, draw);
 
 		}
@@ -215,8 +214,7 @@ public class MenuBonusMode extends ModeMenuBase
 	{
 		// dbcnt scales every reward: with dbcnt 2, case 3 adds 20 stars and case 5 raises the job
 		// limit by 2. Unknown IDs add nothing.
-		int ratio = 1;
-		ratio *= dbcnt;
+		int ratio = dbcnt;
 
 		switch (itemID)
 		{

@@ -68,7 +68,7 @@ public class MenuOther extends ModeMenuBase {
 	public void DrawMenu(Canvas canvas,Paint draw){
 		 Point ptDraw; 
 		 FrameBase baseDraw; 
-		 Rect drawRect;int pos;new Paint();
+		 Rect drawRect;int pos;
 		 
 		 // The offset is negated so that a positive start/end offset moves the tiles to the left.
 		 int OffsetX=GetStartAndEndOffset()*-1;
@@ -94,8 +94,8 @@ public class MenuOther extends ModeMenuBase {
 			 // frame, because _gameFrm % 2 alternates between 0 and 1.
 			 if(_GeneralData._playerHoldData._pinfo._prestigecnt._number==1){
 			    	Rect rec=_assistParts.ICON_CHECK_MINI[_gameFrm%2];
-			        FrameBase baseenemy=new FrameBase(new Point(rectMenuButton[6].left+OffsetX,rectMenuButton[6].top),PartsBase.GetPartsSize(rec),rec);
-			        baseenemy.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);  
+			        FrameBase iconCheck=new FrameBase(new Point(rectMenuButton[6].left+OffsetX,rectMenuButton[6].top),PartsBase.GetPartsSize(rec),rec);
+			        iconCheck.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);  
 			 }
 		 }
 	    ptDraw=new Point(_bgmRegion.left+OffsetX,_bgmRegion.top) ;
@@ -153,9 +153,9 @@ public class MenuOther extends ModeMenuBase {
 		 for(int ichk=0;ichk<_menus.length;ichk++){
 				    if(modestep[ichk]!=_nowmode){
 					   if(RegionUtility.IsPointInRect(pt, _menus[ichk])){
-						  // Setting the sound ID to 0 before a mode change or toggle appears to
-						  // select the tap sound that is played. Every button does this except the
-						  // sound and effect toggles and the tweet button.
+						  // Sound 0 (decide.wav) is played by ModeBase.PlaySound on the next frame.
+						  // Every button does this except the music and effect toggles and the
+						  // tweet button.
 						  _GeneralData._playerHoldData._playsoundID=0;
 						  SetNextModeForMenu(modestep[ichk],4); 
 					   } 

@@ -23,6 +23,7 @@ import Utility.ShopItemUtlity;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -124,8 +125,8 @@ public class MenuPremium extends ModeMenuBase {
 	    FrameBase baseicon;
 	    
 		  
-		// The first item on the current page is page × 4. For example, page 1 starts at item 4,
-		// which is past the end on a five-item list except for one entry.
+		// The first item on the current page is page × 4. For example, page 1 starts at position 4,
+		// which holds the fifth and last entry.
 		int indexoffset=_pageSelect._now*4;
 		for(int ichk=0;ichk<_rgn.length;ichk++){
 			    int pageindex=indexoffset+ichk;
@@ -183,7 +184,7 @@ public class MenuPremium extends ModeMenuBase {
 	    
 	    baseicon=new FrameBase(new Point(ptDraw.x,ptDraw.y), PartsBase.GetPartsSize(_premium.GetItemTitleRect(index)),_premium.GetItemTitleRect(index));
 	    baseicon.draw(_premium._bmpUse, _sysInfo, canvas,draw); 
-	    DrawUtility.drawText(new Point(ptDraw.x+16,ptDraw.y+30), _baseText.HELP_PREMIUM[index], -16777216, 12, _sysInfo, canvas);
+	    DrawUtility.drawText(new Point(ptDraw.x+16,ptDraw.y+30), _baseText.HELP_PREMIUM[index], Color.BLACK, 12, _sysInfo, canvas);
 	    
 	}
 

@@ -102,7 +102,6 @@ public class MenuRecode extends ModeMenuBase{
 	 */
 	public void DrawMenu(Canvas canvas, Paint draw)
 	{
-		Paint piant = new Paint();
 		//フレーム
 		int OffsetX = GetStartAndEndOffset() * (-1);
 		// The title frame sits at y 48; the stats panel below it starts at y 80.
@@ -298,7 +297,7 @@ public class MenuRecode extends ModeMenuBase{
 			int num = RecFactory.CheckRecode(_GeneralData, _selectingIndex._nowNum);
 			if(num != -1)
 			{
-				textHelp = _baseText.RECODE_INFO[RecFactory.CheckRecode(_GeneralData, _selectingIndex._nowNum)];
+				textHelp = _baseText.RECODE_INFO[num];
 			}
 		}
 		DrawHelpMenu(helppt,textHelp, canvas, draw);

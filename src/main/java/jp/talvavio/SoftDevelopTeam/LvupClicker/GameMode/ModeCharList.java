@@ -63,8 +63,8 @@ public class ModeCharList extends ModeMenuBase {
   PageNumber _nowpage;
   int _compratio = 0;
   
-  public ModeCharList(Gamemode nowmode, Resources r, Generaldata g, GameSystemInfo i) {
-    super(nowmode, r, g, i);
+  public ModeCharList(Gamemode nowmode, Resources r, Generaldata data, GameSystemInfo sysinfo) {
+    super(nowmode, r, data, sysinfo);
     _charParts = new CharacterParts(r);
     _otherParts = new OtherParts(r);
     _opParts = new OptionParts(r);
@@ -223,7 +223,7 @@ _bmpNum.DrawSmallNumber(new Point(pt.x+40,pt.y+20),_nowpage._now+1, 0, _sysInfo,
   }
 
   /**
-   * Characters with zero kills are drawn as a lock icon, and only their frame shows. With positive
+   * Characters with zero kills show only the frame and a lock icon. With positive
    * kills, the portrait shown depends on the kill rank.
    */
   private void DrawSingleData(Point point,int charIndex, Canvas canvas, Paint draw) {

@@ -11,74 +11,71 @@ import jp.talvavio.SoftDevelopTeam.LvupClicker.ViewInterface.Generaldata;
  * screen state does not carry over between visits.
  */
 public class ModeFactory {
-  public static ModeBase CreateMode(Gamemode nowmode, Resources r,Generaldata g,GameSystemInfo i){
+  public static ModeBase CreateMode(Gamemode nowmode, Resources r,Generaldata data,GameSystemInfo sysinfo){
     // Stays null for any Gamemode value without a case below, so callers receive null for unmapped
     // modes.
     ModeBase temp = null;
     switch(nowmode){
     case Logo:
-      temp = new Logo(nowmode, r, g, i);
+      temp = new Logo(nowmode, r, data, sysinfo);
       break;
     case Title:
-      temp = new TitleMode(nowmode, r, g, i);
+      temp = new TitleMode(nowmode, r, data, sysinfo);
       break;
     case GameMain:
-      temp = new MainMode(nowmode, r, g, i);
+      temp = new MainMode(nowmode, r, data, sysinfo);
       break;
     case GameResult:
-      temp = new ResultMode(nowmode, r, g, i);
+      temp = new ResultMode(nowmode, r, data, sysinfo);
       break;
     case MenuMode_BATTLE:
-      temp = new MenuBattle(nowmode, r, g, i);
+      temp = new MenuBattle(nowmode, r, data, sysinfo);
       break;
     case MenuMode_STAGE:
-      // MenuMode_STAGE is mapped to MenuParty, not to a stage-named class. Keep this pairing when
-      // editing the cases.
-      temp = new MenuParty(nowmode, r, g, i);
+      // MenuMode_STAGE is mapped to MenuParty, not to a stage-named class.
+      temp = new MenuParty(nowmode, r, data, sysinfo);
       break;
     case MenuMode_STORE:
-      temp = new MenuStore(nowmode, r, g, i);
+      temp = new MenuStore(nowmode, r, data, sysinfo);
       break;
     case MenuMode_OTHER:
-      temp = new MenuOther(nowmode, r, g, i);
+      temp = new MenuOther(nowmode, r, data, sysinfo);
       break;
     case MenuMode_BONUS:
-      temp = new MenuBonusMode(nowmode, r, g, i);
+      temp = new MenuBonusMode(nowmode, r, data, sysinfo);
       break;
     case MenuMode_EQUIP:
-      temp = new MenuEquip(nowmode, r, g, i);
+      temp = new MenuEquip(nowmode, r, data, sysinfo);
       break;
     case MenuMode_CHARLIST:
-      temp = new ModeCharList(nowmode, r, g, i);
+      temp = new ModeCharList(nowmode, r, data, sysinfo);
       break;
     case MenuMode_SHOP:
-      temp = new MenuShop(nowmode, r, g, i);
+      temp = new MenuShop(nowmode, r, data, sysinfo);
       break;
     case MenuMode_PRESTIGESHOP:
-      temp = new ModePrestigeBonus(nowmode, r, g, i);
+      temp = new ModePrestigeBonus(nowmode, r, data, sysinfo);
       break;
     case MenuMode_SELECTKING:
-      temp = new ModeKingSelect(nowmode, r, g, i);
+      temp = new ModeKingSelect(nowmode, r, data, sysinfo);
       break;
     case MenuMode_BOSS_BATTLE:
-      temp = new MenuBattleBoss(nowmode, r, g, i);
+      temp = new MenuBattleBoss(nowmode, r, data, sysinfo);
       break;
     case MenuMode_BOSS_SELECT:
-      temp = new MenuBossSelect(nowmode, r, g, i);
+      temp = new MenuBossSelect(nowmode, r, data, sysinfo);
       break;
     case MenuMode_RANKING:
-      // The break is required here as in every case. Falling through would overwrite temp with the
-      // next case's screen.
-      temp = new MenuRankMode(nowmode, r, g, i);
+      temp = new MenuRankMode(nowmode, r, data, sysinfo);
     break;
     case MenuMode_AUTOSELL:
-      temp = new MenuAutoSell(nowmode, r, g, i);
+      temp = new MenuAutoSell(nowmode, r, data, sysinfo);
       break;
     case MenuMode_Recode:
-    temp = new MenuRecode(nowmode, r, g, i);
+    temp = new MenuRecode(nowmode, r, data, sysinfo);
     break;
     case MenuMode_Premium:
-    temp = new MenuPremium(nowmode, r, g, i);
+    temp = new MenuPremium(nowmode, r, data, sysinfo);
     break;
     }
     return temp;

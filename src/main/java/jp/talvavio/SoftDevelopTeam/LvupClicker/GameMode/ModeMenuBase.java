@@ -58,8 +58,8 @@ public class ModeMenuBase extends ModeBase {
 	Rect _seRegion = new Rect(96,304,176,336) ;
 	
 	
-	public ModeMenuBase(Gamemode _gameMode, Resources r,Generaldata _General, GameSystemInfo _sysinfo) {
-		super(_gameMode, r, _General, _sysinfo);
+	public ModeMenuBase(Gamemode gamemode, Resources r,Generaldata data, GameSystemInfo sysinfo) {
+		super(gamemode, r, data, sysinfo);
 		_BackColor= Color.BLACK ;
 
 
@@ -70,7 +70,7 @@ public class ModeMenuBase extends ModeBase {
 		
 		// BGM track by mode: boss battle plays track 2, boss select and ranking play 1, other
 		// menus play 0. GameMain and GameResult leave the current music unchanged.
-		switch(_gameMode){
+		switch(gamemode){
 		case GameMain:
 		case GameResult:
 			break;
@@ -159,8 +159,8 @@ public class ModeMenuBase extends ModeBase {
 		}
 		
 		_gameFrm ++ ;
-		// _gameFrm cycles through 0..99. 100 is a multiple of 8 and of 2, so the blink patterns
-		// that use /4%2 and %2 have no glitch at the wrap.
+		// _gameFrm cycles through 0..99. 100 is not a multiple of 8, so /4%2 blinks stay on for
+		// 8 frames across the wrap (96-99, then 0-3).
 		if(99<_gameFrm){
 			_gameFrm =0;
 		}
@@ -174,7 +174,6 @@ public class ModeMenuBase extends ModeBase {
 	
 	@Override
 	public void SubDraw(Canvas canvas) {
-		Paint draw = new Paint();
 		
 		
 		
@@ -292,16 +291,16 @@ public class ModeMenuBase extends ModeBase {
 		if(_GeneralData._playerHoldData._store.IsFull(_GeneralData._playerHoldData._mastery,_sysInfo)){
 			// The index alternates 0, 1, 0, 1 each frame, so ICON_FULL needs at least two entries.
 			Rect rec = _statParts.ICON_FULL[_gameFrm%2];
-			FrameBase baseenemy = new FrameBase(new Point(_menus[2].left,_menus[2].top),PartsBase.GetPartsSize(rec),rec);
-			baseenemy.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
+			FrameBase iconFull = new FrameBase(new Point(_menus[2].left,_menus[2].top),PartsBase.GetPartsSize(rec),rec);
+			iconFull.draw(_statParts._bmpUse, _sysInfo, canvas, draw);
 		}
 		
 		//転生済みの時
 		if(_GeneralData._playerHoldData._pinfo._prestigecnt._number==1){
 			// ICON_CHECK_MINI also needs at least two entries for the per-frame toggle.
 			Rect rec = _assistParts.ICON_CHECK_MINI[_gameFrm%2];
-			FrameBase baseenemy = new FrameBase(new Point(_menus[3].left,_menus[3].top),PartsBase.GetPartsSize(rec),rec);
-			baseenemy.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
+			FrameBase iconCheck = new FrameBase(new Point(_menus[3].left,_menus[3].top),PartsBase.GetPartsSize(rec),rec);
+			iconCheck.draw(_assistParts._bmpUse, _sysInfo, canvas, draw);
 		}
 	}
 	
@@ -376,14 +375,14 @@ public class ModeMenuBase extends ModeBase {
 				_GeneralData._playerHoldData._store,_GeneralData._playerHoldData._pinfo._isOpenPos);
 	}
 	
-	protected int GetOffsetManual(int MenuMode,int now ,int max ){
-		if(MenuMode==1){
-			// MenuMode 1 scales now/max onto 0..320. With now 30 and max 120, the offset is 80.
+	protected int GetOffsetManual(int direction,int now ,int max ){
+		if(direction==1){
+			// direction 1 scales now/max onto 0..320. With now 30 and max 120, the offset is 80.
 			return (int)((now*320.0/max));
 		}
-		else if(MenuMode==(-1)){
-			// MenuMode -1 gives the mirror image, (max-now)/max onto 320. With now 30 and max 120,
-			// the offset is 240. Any other MenuMode gives 0.
+		else if(direction==(-1)){
+			// direction -1 gives the mirror image, (max-now)/max onto 320. With now 30 and max 120,
+			// the offset is 240. Any other direction gives 0.
 			return (int)(((max-now)*320.0/max));
 		}
 		return 0;

@@ -1,7 +1,5 @@
 package jp.talvavio.SoftDevelopTeam.LvupClicker.GameMode;
 
-import Data.PrestigeBonus;
-
 import Effect.MoveEffect;
 
 import GameObjects.FrameBase;
@@ -44,7 +42,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
 	 * 選択できるプレステージボーナス数が追加された場合表示ようにレベル式の座標
 	 * ０ー３…上から順
 	 */
-	public Rect[] _rectstage={
+	public Rect[] _rectBonus={
 			new Rect(16, 88, 304, 120),
 			new Rect(16, 128, 304, 160),
 			new Rect(16, 168, 304, 200),
@@ -85,11 +83,11 @@ public class ModePrestigeBonus extends ModeMenuBase {
 	 * 画面表示モードのコンストラクタ
 	 * @param modeID
 	 * @param r
-	 * @param gameMng
-	 * @param s
+	 * @param data
+	 * @param sysinfo
 	 */
-	public ModePrestigeBonus(Gamemode modeID, Resources r, Generaldata gameMng, GameSystemInfo s) {
-		super(modeID, r, gameMng, s);
+	public ModePrestigeBonus(Gamemode modeID, Resources r, Generaldata data, GameSystemInfo sysinfo) {
+		super(modeID, r, data, sysinfo);
 
 		// 補助パーツ読み込み
 		_backPic=PartsFactory.GetMenuBackGroundPicture(r);
@@ -104,8 +102,6 @@ public class ModePrestigeBonus extends ModeMenuBase {
 		// ページを設定
 		SetPageStages();
 
-		// ページを設定
-		PrestigeBonus bonus = _GeneralData._playerHoldData._mastery;
 		// Last page index is (n - 1) / 4 with integer division, so 4 items give page 0 only and 5
 		// items give pages 0 and 1; an empty list also gives 0 because -1 / 4 is 0 in Java.
 		_nowpage = new PageNumber(0, (_pageList.length - 1) / SINGLE_PAGE_ITEMS, 0);
@@ -136,33 +132,33 @@ public class ModePrestigeBonus extends ModeMenuBase {
 		}
 
 		int[] rtn=new int[pageList.size()];
-		boolean[] rtnlock=new boolean[pageList.size()];
+		boolean[] rtnbuy=new boolean[pageList.size()];
 		boolean[] rtnshow=new boolean[pageList.size()];
 		int addcnt=0;
 		for(int ichk=0;ichk<pageList.size();ichk++){
-			boolean chkLocked = buyable.get(ichk);
-			// For unmaxed entries chkLocked is true, so this pass copies exactly those and addcnt
+			boolean chkBuyable = buyable.get(ichk);
+			// For unmaxed entries chkBuyable is true, so this pass copies exactly those and addcnt
 			// ends at their count. The second pass then fills the remaining slots, and addcnt
 			// never exceeds the array length.
-			if(chkLocked){
+			if(chkBuyable){
 				rtn[addcnt]=pageList.get(ichk);
 				rtnshow[addcnt]=showable.get(ichk);
-				rtnlock[addcnt]=chkLocked;
+				rtnbuy[addcnt]=chkBuyable;
 				addcnt++;
 			}
 		}
 		for(int ichk=0;ichk<pageList.size();ichk++){
-			boolean chkLocked = buyable.get(ichk);
-			if(!chkLocked){
+			boolean chkBuyable = buyable.get(ichk);
+			if(!chkBuyable){
 				rtn[addcnt]=pageList.get(ichk);
 				rtnshow[addcnt]=showable.get(ichk);
-				rtnlock[addcnt]=chkLocked;
+				rtnbuy[addcnt]=chkBuyable;
 				addcnt++;
 			}
 		}
 		_canselect=rtnshow;
 		_pageList=rtn;
-		_canbuy=rtnlock;
+		_canbuy=rtnbuy;
 	}
 
 	/**
@@ -238,7 +234,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
 
 						// The effect rises 80px from a point 64px right of and 32px below the
 						// row's top-left corner.
-						Point basePoint=new Point(_rectstage[recpos].left+64,_rectstage[recpos].top+32);
+						Point basePoint=new Point(_rectBonus[recpos].left+64,_rectBonus[recpos].top+32);
 						//エフェクトを追加
 						Rect selPicIcon=_otherparts.GetPrestigePic(_SelectingIndex._nowNum);
 						_manager.AddEffect(new MoveEffect(new Point(basePoint.x, basePoint.y),new Point(basePoint.x,basePoint.y-80) ,
@@ -284,7 +280,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
 	private void DrawMenu(Canvas canvas,Paint draw){
 		// Every horizontal coordinate below subtracts this offset, so the whole menu slides
 		// together during the mode's enter and exit motion.
-		int OffsetX=(int)GetStartAndEndOffset();
+		int OffsetX=GetStartAndEndOffset();
 
 
 		// ミニタイトル
@@ -311,7 +307,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
 		_bmpNum.DrawSmallNumber( new Point(ptDraw2.x+96,ptDraw2.y+4), _GeneralData._playerHoldData._pinfo._jewel._number, 0, _sysInfo, canvas, draw,true);
 
 		// ステージリスト描画
-		for(int ichk=0;ichk<_rectstage.length;ichk++){
+		for(int ichk=0;ichk<_rectBonus.length;ichk++){
 
 			// 項目Noを取得、ページNoを考慮
 			int offset = SINGLE_PAGE_ITEMS * _nowpage._now + ichk;
@@ -321,10 +317,10 @@ public class ModePrestigeBonus extends ModeMenuBase {
 				// 選択可能ステージ
 				if(!_canselect[offset]){
 					//否
-					DrawCantSelect(new Point(_rectstage[ichk].left-OffsetX,_rectstage[ichk].top),_pageList[offset],canvas,draw);
+					DrawCantSelect(new Point(_rectBonus[ichk].left-OffsetX,_rectBonus[ichk].top),_pageList[offset],canvas,draw);
 				}else{
 					//可
-					DrawSingleBonus(new Point(_rectstage[ichk].left-OffsetX,_rectstage[ichk].top),_pageList[offset],_canbuy[offset],canvas,draw);
+					DrawSingleBonus(new Point(_rectBonus[ichk].left-OffsetX,_rectBonus[ichk].top),_pageList[offset],_canbuy[offset],canvas,draw);
 				}
 			}
 		}
@@ -334,7 +330,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
  		if (_nowpage._max > 0) {
 			// Toggles between 0 and 2 every 5 frames. prev and next get opposite signs, so the two
 			// arrows wobble apart and back together.
-			int offset =(int)((_gameFrm / 5) % 2) * 2;
+			int offset =((_gameFrm / 5) % 2) * 2;
 
 			FrameBase baseprev = new FrameBase(
 					new Point(_prevRegion.left+offset-OffsetX, _prevRegion.top),
@@ -376,7 +372,7 @@ public class ModePrestigeBonus extends ModeMenuBase {
 		DrawHelpMenu(ptDraw3,_baseText.HELP_PRESTIGE_TEXT, canvas, draw);
 	}
 
-	private void DrawCantSelect(Point ptdraw,int stageIndex,Canvas canvas, Paint draw){
+	private void DrawCantSelect(Point ptdraw,int bonusIndex,Canvas canvas, Paint draw){
 		Rect drawBackPic=_frmParts.STAGE_BACK_DISABLE;
 
 		// 背景枠
@@ -385,27 +381,27 @@ public class ModePrestigeBonus extends ModeMenuBase {
 
 		// キャラクター絵表示
 		Rect basepic=_otherparts.TEXT_UNKNOWN;
-		FrameBase iconCharacor = new FrameBase( new Point(ptdraw.x,ptdraw.y), PartsBase.GetPartsSize(basepic),basepic);
-		iconCharacor.draw(_otherparts._bmpUse,_sysInfo, canvas, draw);
+		FrameBase iconBonus = new FrameBase( new Point(ptdraw.x,ptdraw.y), PartsBase.GetPartsSize(basepic),basepic);
+		iconBonus.draw(_otherparts._bmpUse,_sysInfo, canvas, draw);
 
 		//詳細表示
-		DrawUtility.drawText(new Point(ptdraw.x+16,ptdraw.y+28), _baseText.PRESTIGE_CONDITION[stageIndex], Color.BLACK, 12,_sysInfo, canvas);
+		DrawUtility.drawText(new Point(ptdraw.x+16,ptdraw.y+28), _baseText.PRESTIGE_CONDITION[bonusIndex], Color.BLACK, 12,_sysInfo, canvas);
 	}
 
 	/**
-	 * ステージボタンを描画
+	 * プレステージボーナスの行を描画
 	 *
 	 * @param ptdraw
-	 * @param stageIndex
+	 * @param bonusIndex
 	 * @param canbuy
 	 * @param canvas
 	 * @param draw
 	 */
-	private void DrawSingleBonus(Point ptdraw,int stageIndex,boolean canbuy,Canvas canvas, Paint draw){
-		if(stageIndex != -1){
+	private void DrawSingleBonus(Point ptdraw,int bonusIndex,boolean canbuy,Canvas canvas, Paint draw){
+		if(bonusIndex != -1){
 
-			CostNumber masterydata=_GeneralData._playerHoldData._mastery.CreateList()[stageIndex];
-			long cost=_GeneralData._playerHoldData._mastery.GetCosts(stageIndex);
+			CostNumber masterydata=_GeneralData._playerHoldData._mastery.CreateList()[bonusIndex];
+			long cost=_GeneralData._playerHoldData._mastery.GetCosts(bonusIndex);
 			Rect drawBackPic=null;
 			// The frame is enabled only if the entry is still purchasable and the player currently
 			// has enough jewels. This check runs every frame, so the frame turns on and off as the
@@ -421,9 +417,9 @@ public class ModePrestigeBonus extends ModeMenuBase {
 			baseBack.draw(_frmParts._bmpUse,_sysInfo, canvas, draw);
 
 			// キャラクター絵表示
-			Rect basepic=_otherparts.GetPrestigePic(stageIndex);
-			FrameBase iconCharacor = new FrameBase( new Point(ptdraw.x,ptdraw.y), PartsBase.GetPartsSize(basepic),basepic);
-			iconCharacor.draw(_otherparts._bmpUse,_sysInfo, canvas, draw);
+			Rect basepic=_otherparts.GetPrestigePic(bonusIndex);
+			FrameBase iconBonus = new FrameBase( new Point(ptdraw.x,ptdraw.y), PartsBase.GetPartsSize(basepic),basepic);
+			iconBonus.draw(_otherparts._bmpUse,_sysInfo, canvas, draw);
 
 			//詳細表示
 			if(!canbuy){
@@ -448,12 +444,12 @@ public class ModePrestigeBonus extends ModeMenuBase {
 					iconmast.draw(_otherparts._bmpUse,_sysInfo,canvas,draw);
 
 				}
-				DrawUtility.drawText(new Point(ptdraw.x+16,ptdraw.y+28), _baseText.PRESTIGE_SUMMERY[stageIndex], Color.BLACK, 12,_sysInfo, canvas);
+				DrawUtility.drawText(new Point(ptdraw.x+16,ptdraw.y+28), _baseText.PRESTIGE_SUMMERY[bonusIndex], Color.BLACK, 12,_sysInfo, canvas);
 			}else{
 				//選択可能
 
 				//詳細表示
-				DrawUtility.drawText(new Point(ptdraw.x+16,ptdraw.y+28), _baseText.PRESTIGE_SUMMERY[stageIndex], Color.BLACK, 12,_sysInfo, canvas);
+				DrawUtility.drawText(new Point(ptdraw.x+16,ptdraw.y+28), _baseText.PRESTIGE_SUMMERY[bonusIndex], Color.BLACK, 12,_sysInfo, canvas);
 				if(!masterydata.IsMax()){
 					//まだマックスでないので
 					FrameBase iconlv =new FrameBase(new Point(ptdraw.x+232,ptdraw.y),PartsBase.GetPartsSize(_statParts.ICON_LV), _statParts.ICON_LV);
@@ -499,11 +495,11 @@ public class ModePrestigeBonus extends ModeMenuBase {
 
 			// ステージ処理
 
-			for(int ichk=0;ichk<_rectstage.length;ichk++){
+			for(int ichk=0;ichk<_rectBonus.length;ichk++){
 				int offset = SINGLE_PAGE_ITEMS * _nowpage._now + ichk;
-				// The stage rects are compared without OffsetX, so taps hit the resting layout.
+				// The bonus rects are compared without OffsetX, so taps hit the resting layout.
 				// Maxed or hidden entries ignore taps.
-				if(offset < _pageList.length && RegionUtility.IsPointInRect(pt, _rectstage[ichk]) && _canselect[offset] && _canbuy[offset]){
+				if(offset < _pageList.length && RegionUtility.IsPointInRect(pt, _rectBonus[ichk]) && _canselect[offset] && _canbuy[offset]){
 				_GeneralData._playerHoldData._playsoundID=1;
 				// Several releases before the next MainAction overwrite each other, and only the
 				// last selection is bought.
@@ -513,8 +509,8 @@ public class ModePrestigeBonus extends ModeMenuBase {
 
 			// ページ操作
 			if (_nowpage._max > 0) {
-				// Page changes happen after the stage hit test. A tap in the button row never
-				// overlaps a stage rect, because the stage rects end at y=240 and the buttons
+				// Page changes happen after the bonus hit test. A tap in the button row never
+				// overlaps a bonus rect, because the bonus rects end at y=240 and the buttons
 				// start at y=264.
 				if (RegionUtility.IsPointInRect(pt, _nextRegion)) {
 					_GeneralData._playerHoldData._playsoundID=0;

@@ -9,7 +9,6 @@ import CyleNor.SystemParts;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Point;
 import android.view.MotionEvent;
 
@@ -18,7 +17,7 @@ import jp.talvavio.SoftDevelopTeam.LvupClicker.ViewInterface.GameSystemInfo;
 import jp.talvavio.SoftDevelopTeam.LvupClicker.ViewInterface.Generaldata;
 
 /**
- * Screen mode with background and parts loaded but no update, drawing or input behaviour. Every
+ * Screen mode with backgrounds loaded but no update, drawing or input behaviour. Every
  * handler is a no-op.
  */
 public class ResultMode extends ModeBase{
@@ -35,8 +34,8 @@ public class ResultMode extends ModeBase{
 	FrameBase _BackMenuRegion;
 	
 	
-	public ResultMode(Gamemode modeID, Resources r, Generaldata gameMng, GameSystemInfo s) {
-		super(modeID, r, gameMng, s);
+	public ResultMode(Gamemode modeID, Resources r, Generaldata data, GameSystemInfo sysinfo) {
+		super(modeID, r, data, sysinfo);
 		_BackColor=Color.BLACK;
 		_GameBackGround=PartsFactory.GetMainBackGroundPicture(r);
 		_GameMenuGround=PartsFactory.GetMenuBackGroundPicture(r);
@@ -53,24 +52,19 @@ public class ResultMode extends ModeBase{
 
 	@Override
 	public void Draw(Canvas canvas) {
-		// Draw creates a Paint but renders nothing, so this mode shows only what ModeBase draws
-		// with _BackColor.
-		Paint draw=new Paint();
+		// Draw renders nothing, so the screen shows only GameView's clear to _BackColor.
 	}
 
 	@Override
 	protected void OnRelease(MotionEvent action) {
-		Point pt=_sysInfo.GetPosition(action.getX(), action.getY());
 	}
 
 	@Override
 	protected void OnPush(MotionEvent action) {
-		Point pt=_sysInfo.GetPosition(action.getX(), action.getY());
 	}
 
 	@Override
 	protected void OnMove(MotionEvent action) {
-		Point pt=_sysInfo.GetPosition(action.getX(), action.getY());
 	}
 
 }

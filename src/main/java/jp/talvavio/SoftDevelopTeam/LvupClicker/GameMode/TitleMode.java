@@ -7,6 +7,7 @@ import CyleNor.SystemParts;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -37,12 +38,12 @@ public class TitleMode extends ModeBase {
 	FrameBase _RatePage;
 	
 	// 点滅用カウンタ
-	int _leftfreamcount;
+	int _blinkCount;
 	
 	public TitleMode(Gamemode gamemode, Resources res, Generaldata data, GameSystemInfo sysinfo) {
 		super(gamemode, res, data, sysinfo);
-		_BackColor = 0xFF000000;
-		_leftfreamcount = 100;
+		_BackColor = Color.BLACK;
+		_blinkCount = 100;
 		_titleBitmap = GameSystemInfo.DecordResource(res,R.drawable.title);
 		_titleParts = new SystemParts(GameSystemInfo.DecordResource(res,R.drawable.systemparts));
 		_pushText = new FrameBase(new Point(88,260),new Point(144,32),_titleParts.RECT_TOUCH);
@@ -58,28 +59,26 @@ public class TitleMode extends ModeBase {
 	public void Action(int freamCount) {
 		// The counter cycles 0 to 19 and resets at 20; the start value of 100 is caught by the
 		// reset on the first frame.
-		_leftfreamcount++;
-		if(_leftfreamcount >= 20){
-			_leftfreamcount = 0;
+		_blinkCount++;
+		if(_blinkCount >= 20){
+			_blinkCount = 0;
 		}
 	}
 	
 	@Override
 	public void Draw(Canvas canvas) {
-		// Both bitmaps come from resource decoding; drawing is skipped entirely until both exist.
+		// Drawing is skipped if the title picture failed to decode.
 		if ((_titleBitmap == null) || (_titleParts == null)) {
 			return;
 		}
-		// 情報取得
-		GameSystemInfo info = GetGameInfomation();
 		Paint draw = new Paint();
 		
 		// 背景描画
 		_frameTitle.draw(_titleBitmap,_sysInfo,canvas,draw);
 		
 		// タッチ表示の点滅
-		if(_leftfreamcount < 10){
-			_pushText.draw(_titleParts._bmpUse,info,canvas,draw);
+		if(_blinkCount < 10){
+			_pushText.draw(_titleParts._bmpUse,_sysInfo,canvas,draw);
 		}
 		
 		_AxesLogo.draw(_titleParts._bmpUse,_sysInfo,canvas,draw);

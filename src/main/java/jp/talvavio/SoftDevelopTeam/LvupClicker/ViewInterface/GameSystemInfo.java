@@ -66,11 +66,11 @@ public class GameSystemInfo {
 		_density = outMetrics.density;
 		
 		// 基準からの拡縮率を算出
-		_ScaleWidth = (float)_RunWidth / (float)(_BaseWidth);
-		_ScaleHeight = (float)_RunHeight / (float)(_BaseHeight);
+		_ScaleWidth = (float)_RunWidth / _BaseWidth;
+		_ScaleHeight = (float)_RunHeight / _BaseHeight;
 		
 		// Both sizes are still 0 here, so the ratio is 0/0 and comes out NaN.
-		_GameSizeRatio = (float) _GameSizeRun / (float)_GameSizeBase;
+		_GameSizeRatio = (float) _GameSizeRun / _GameSizeBase;
 	}
 	
 	public float GetScaleW(){

@@ -9,9 +9,6 @@ import android.media.MediaPlayer;
  *
  */
 public class Generaldata {
-	/**
-	 * Public and mutable, so any mode can change this shared limit.
-	 */
 	public int SOUND_CHAIN_MAX = 9; 
 	
 	MediaPlayer _mediaPlayer = null;
