@@ -149,10 +149,6 @@ public class ModeBase {
 		_shopID = id;
 	}
 
-	public GameSystemInfo GetGameInfomation() {
-		return _sysInfo;
-	}
-
 	// 画面全体に半透明の黒をかける
 	protected void DrawBlackOut(Canvas canvas) {
 		DrawUtility.drawRect(new Rect(0,0,320,480), 0x80000000, _sysInfo, canvas);
